@@ -1,0 +1,21 @@
+package com.teltatro.qulob.Activity
+
+import android.widget.ArrayAdapter
+import com.teltatro.qulob.R
+import kotlin.jvm.internal.Ref
+
+fun setupHealthStatusSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, healthStatusData: List<String>) {
+    activity.binding.healthStatusSpinner.setText(titleStr.element)
+
+    val adapter = ArrayAdapter(
+        activity.activiy,
+        R.layout.row_spinner_item,
+        android.R.id.text1, healthStatusData
+
+    )
+    // Drop-down rows also use android.R.id.text1, so row_popup_spinner_item needs a TextView with
+    // that id.
+    adapter.setDropDownViewResource(R.layout.row_popup_spinner_item)
+
+    activity.binding.healthStatusSpinner.setAdapter(adapter)
+}

@@ -1,0 +1,21 @@
+package com.teltatro.qulob.Activity
+
+import android.widget.ArrayAdapter
+import com.teltatro.qulob.R
+import kotlin.jvm.internal.Ref
+
+fun setupOccupationSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, occupationData: List<String>) {
+    activity.binding.occupationSpinner.setText(titleStr.element)
+
+
+    // Each string is shown in the TextView with id android.R.id.text1 inside row_spinner_item.
+    val adapter = ArrayAdapter(
+        activity.activiy,
+        R.layout.row_spinner_item,
+        android.R.id.text1, occupationData
+
+    )
+    adapter.setDropDownViewResource(R.layout.row_popup_spinner_item)
+
+    activity.binding.occupationSpinner.setAdapter(adapter)
+}

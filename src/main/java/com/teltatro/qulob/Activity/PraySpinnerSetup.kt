@@ -1,0 +1,20 @@
+package com.teltatro.qulob.Activity
+
+import android.widget.ArrayAdapter
+import com.teltatro.qulob.R
+import kotlin.jvm.internal.Ref
+
+fun setupPraySpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, prayData: List<String>) {
+    // titleStr.element is read once here; later writes to the Ref do not change the text.
+    activity.binding.praySpinner.setText(titleStr.element)
+
+    val adapter = ArrayAdapter(
+        activity.activiy,
+        R.layout.row_spinner_item,
+        android.R.id.text1, prayData
+
+    )
+    adapter.setDropDownViewResource(R.layout.row_popup_spinner_item)
+
+    activity.binding.praySpinner.setAdapter(adapter)
+}
