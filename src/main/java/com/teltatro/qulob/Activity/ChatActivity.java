@@ -101,6 +101,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
     boolean hasChanged;
 
     InfoDialog infoDialog;
+    ConfirmDialog confirmDialog;
     ConfirmConsultationDialog confirmConsultationDialog;
     ReviewConsultantDialog reviewConsultantDialog;
     ConfigModel configModel;

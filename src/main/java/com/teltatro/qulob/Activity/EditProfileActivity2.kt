@@ -279,7 +279,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                 // generic text, each followed by a newline. For example, two details "a" and "b"
                 // give "a\nb\n".
                 if (func == "error") {
-                    val resultAPIModel = data as ResultAPIModel?
+                    val resultAPIModel = data as ResultAPIModel<*>?
                     var txt = getString(R.string.fail_register)
                     if (resultAPIModel?.error?.details != null) {
                         txt = ""
@@ -291,7 +291,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                     GlobalData.errorDialog(getActiviy(), txt)
                 }
                 else {
-                    val resultAPIModel = data as ResultAPIModel?
+                    val resultAPIModel = data as ResultAPIModel<*>?
                     if (success) {
                         // The cached user is only replaced when the response carries a
                         // MemberModel. Otherwise the old copy stays and a failure toast is shown.
@@ -671,7 +671,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
 
         DataFeacher(getActiviy(), DataFeacher.IBaseResponse { data, func, success ->
             binding.cityLoading.visibility = View.GONE
-            val resultAPIModel = data as ResultAPIModel?
+            val resultAPIModel = data as ResultAPIModel<*>?
 
             if (success) {
                 // A null payload becomes an empty list. The cast to List<CityModel> is unchecked,
@@ -697,7 +697,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                         }
 
                         withContext(Dispatchers.Main) {
-                            binding.citySpinnerInput.setText(selectedText)
+                            binding.citySpinner.setText(selectedText)
                             if(selectedText != "")
                                 GlobalData.setSpinnerField(
                                     getActiviy(), R.drawable.spinner_background_error, listOf<TextInputLayout?>(

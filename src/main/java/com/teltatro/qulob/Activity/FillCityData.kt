@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 suspend fun EditProfileActivity2.fillCityData(cityData: MutableList<String>) {
     // When cityModels is null the loop runs zero times and cityData is left unchanged.
     for (i in cityModels?.indices ?: ArrayList<Int>()) {
-        if (user_2?.cityId == cityModels?.get(i)?.id) {
-            cityVal = user_2?.cityId ?: 0
+        if (user?.cityId == cityModels?.get(i)?.id) {
+            cityVal = user?.cityId ?: 0
 
             // withContext(Main) lets the view be updated even when this runs on another
             // dispatcher.

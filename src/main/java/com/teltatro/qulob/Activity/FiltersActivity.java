@@ -59,13 +59,13 @@ public class FiltersActivity extends ActivityBase {
 
     List<SocialStatusModel> statusModels = new ArrayList<>();
     ArrayList<String> statusData = new ArrayList<>();
-    ArrayAdapter<CharSequence> statusAdapter;
+    ArrayAdapter<String> statusAdapter;
     int statusVal = -1;
     String statusValName = null;
 
     List<AgeModel> ageModels = new ArrayList<>();
     ArrayList<String> ageData = new ArrayList<>();
-    ArrayAdapter<CharSequence> ageAdapter;
+    ArrayAdapter<String> ageAdapter;
     int ageVal = -1;
     String ageValName = null;
 
@@ -75,29 +75,29 @@ public class FiltersActivity extends ActivityBase {
      */
     List<String> weightModels = new ArrayList<>();
     ArrayList<String> weightData = new ArrayList<>();
-    ArrayAdapter<CharSequence> weightAdapter;
+    ArrayAdapter<String> weightAdapter;
     String weightVal = null;
 
     List<String> heightModels = new ArrayList<>();
     ArrayList<String> heightData = new ArrayList<>();
-    ArrayAdapter<CharSequence> heightAdapter;
+    ArrayAdapter<String> heightAdapter;
     String heightVal = null;
 
     List<MarriageTypeModel> marrigeTypeModels = new ArrayList<>();
     ArrayList<String> marrigeTypeData = new ArrayList<>();
-    ArrayAdapter<CharSequence> marrigeTypeAdapter;
+    ArrayAdapter<String> marrigeTypeAdapter;
     int marrigeTypeVal = -1;
     String marrigeTypeValName = null;
 
     List<BodyColorModel> skinColorModels = new ArrayList<>();
     ArrayList<String> skinColorData = new ArrayList<>();
-    ArrayAdapter<CharSequence> skinColorAdapter;
+    ArrayAdapter<String> skinColorAdapter;
     int skinColorVal = -1;
     String skinColorValName = null;
 
     List<EducationModel> universityModels = new ArrayList<>();
     ArrayList<String> universityData = new ArrayList<>();
-    ArrayAdapter<CharSequence> universityAdapter;
+    ArrayAdapter<String> universityAdapter;
     int universityVal = -1;
     String universityValName = null;
 

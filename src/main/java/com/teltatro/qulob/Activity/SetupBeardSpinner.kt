@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
 
 /**
- * A null user_2 counts as "no beard", so beardModels must hold at least two entries or this
+ * A null user counts as "no beard", so beardModels must hold at least two entries or this
  * throws.
  */
 fun EditProfileActivity2.setupBeardSpinner() {
@@ -14,6 +14,6 @@ fun EditProfileActivity2.setupBeardSpinner() {
     binding.beardSpinner.setAdapter(beardAdapter)
 
     // entry 0 stands for "has beard", entry 1 for "no beard"
-    beardVal = beardModels[if (user_2?.isHasBeard == true) 0 else 1].id
-    binding.beardSpinner.setText(beardModels[if (user_2?.isHasBeard == true) 0 else 1].title)
+    beardVal = beardModels[if (user?.isHasBeard == true) 0 else 1].id
+    binding.beardSpinner.setText(beardModels[if (user?.isHasBeard == true) 0 else 1].title)
 }

@@ -17,6 +17,6 @@ private fun EditProfileActivity2.setupSmokingSpinner(smokingData: List<String>) 
     adapter.setDropDownViewResource(R.layout.row_popup_spinner_item)
     binding.smokingSpinner.setAdapter(adapter)
     // Smokers map to the first entry, everyone else (including a missing user) to the second
-    smokingVal = smokingModels[if (user_2?.isSmoker == true) 0 else 1].id
-    binding.smokingSpinner.setText(smokingModels[if (user_2?.isSmoker == true) 0 else 1].title)
+    smokingVal = smokingModels[if (user?.isSmoker == true) 0 else 1].id
+    binding.smokingSpinner.setText(smokingModels[if (user?.isSmoker == true) 0 else 1].title)
 }

@@ -142,10 +142,10 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
         this.avatar=avatar;
         this.chatId = chatId;
         msgListenerList = new ArrayList<>();
-        if (UtilityApp.isLogin()) {
-            user = UtilityApp.getUserData();
+        if (UtilityApp.isLogin(activity)) {
+            user = UtilityApp.getUserData(activity);
         } else {
-            UtilityApp.logOut();
+            UtilityApp.logOut(activity);
             activity.startActivity(new Intent(activity, WelcomeActivity.class));
             activity.finish();
         }
@@ -408,7 +408,7 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
             } else {
                 id = fmessageModel.iduser;
             }
-            if (id == UtilityApp.getUserData().id) {
+            if (id == UtilityApp.getUserData(activity).id) {
                 if (fmessageModel.type.equals(ChatActivity.ChatConstants.AUDIO.value)) {
                     return VIEW_TYPE_MY_AUDIO;
                 } else if (fmessageModel.type.equals(ChatActivity.ChatConstants.IMAGE.value)) {

@@ -136,10 +136,10 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
         // When no user is logged in, the activity is finished, but construction still runs to the
         // end and user stays null.
-        if (UtilityApp.isLogin()) {
-            this.user = UtilityApp.getUserData();
+        if (UtilityApp.isLogin(activity)) {
+            this.user = UtilityApp.getUserData(activity);
         } else {
-            UtilityApp.logOut();
+            UtilityApp.logOut(activity);
             activity.startActivity(new Intent(activity, WelcomeActivity.class));
             activity.finish();
         }
@@ -435,7 +435,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
             // Own messages are identified by comparing the sender with the stored user on every
             // call, not with the user field.
-            if (userId == UtilityApp.getUserData().id) {
+            if (userId == UtilityApp.getUserData(activity).id) {
                 // Any type that is neither audio nor image renders as a text row.
                 if (fmessageModel.type.equals(ChatActivity.ChatConstants.AUDIO.value)) {
                     return VIEW_TYPE_MY_AUDIO;

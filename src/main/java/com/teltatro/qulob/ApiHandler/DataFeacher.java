@@ -1270,4 +1270,10 @@ public class DataFeacher {
 	private void printLog(Object object) {
 		Log.v(TAG, "Log " + object.toString());
 	}
+
+	/**
+	 * The same callback under the name the Kotlin screens use.
+	 */
+	public interface IBaseResponse extends DataFetcherCallBack {
+	}
 }

@@ -2,8 +2,11 @@ package com.teltatro.qulob.Classes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.ProductDetails;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
@@ -130,6 +133,16 @@ public class GlobalData {
 
     public static void Toast(Context context, int text) {
         Toast.makeText(context, context.getString(text), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Gives each spinner layout (null entries skipped) the drawable drawableRes as background.
+     */
+    public static void setSpinnerField(Activity activity, int drawableRes, List<? extends View> layouts) {
+        for (View layout : layouts) {
+            if (layout != null)
+                layout.setBackground(ContextCompat.getDrawable(activity, drawableRes));
+        }
     }
 
 }

@@ -154,6 +154,15 @@ public class UtilityApp {
         return RootApplication.getSharedPManger(context).getDataLong(key);
     }
 
+    /**
+     * Adds count to the int counter stored under key.
+     */
+    public static void increaseDocumentsCount(String key, int count) {
+        Context context = RootApplication.getInstance();
+        int total = RootApplication.getSharedPManger(context).getDataInt(key, 0) + count;
+        RootApplication.getSharedPManger(context).SetData(key, total);
+    }
+
     public static void setReviewAppCount(Context context, int count) {
         RootApplication.getSharedPManger(context).SetData("key_review_app_count", count);
     }

@@ -45,10 +45,28 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final AutoCompleteDropDown beardSpinner;
 
   @NonNull
+  public final AutoCompleteDropDown beardTypeInput;
+
+  @NonNull
+  public final STextInputLayout beardTypeLayout;
+
+  @NonNull
   public final STextView birthdateTxt;
 
   @NonNull
+  public final AutoCompleteDropDown bodyBuildInput;
+
+  @NonNull
+  public final STextInputLayout bodyBuildLayout;
+
+  @NonNull
   public final AutoCompleteDropDown bodyBuildSpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown childInput;
+
+  @NonNull
+  public final STextInputLayout childMaritalStatusLayout;
 
   @NonNull
   public final AutoCompleteDropDown childSpinner;
@@ -64,6 +82,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
 
   @NonNull
   public final STextInputLayout citySpinnerInput;
+
+  @NonNull
+  public final STextInputLayout citySpinnerLayout;
 
   @NonNull
   public final STextView confirmMobileTxt;
@@ -84,7 +105,19 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final STextView emailTxt;
 
   @NonNull
+  public final AutoCompleteDropDown financialStatusInput;
+
+  @NonNull
+  public final STextInputLayout financialStatusLayout;
+
+  @NonNull
   public final AutoCompleteDropDown financialStatusSpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown healthStatusInput;
+
+  @NonNull
+  public final STextInputLayout healthStatusLayout;
 
   @NonNull
   public final AutoCompleteDropDown healthStatusSpinner;
@@ -94,6 +127,12 @@ public final class ActivityEditProfileBinding implements ViewBinding {
 
   @NonNull
   public final CardView lifePartnerLY;
+
+  @NonNull
+  public final AutoCompleteDropDown marryTypeInput;
+
+  @NonNull
+  public final STextInputLayout marryTypeLayout;
 
   @NonNull
   public final AutoCompleteDropDown marryTypeSpinner;
@@ -108,13 +147,28 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final CardView nationalityLY;
 
   @NonNull
+  public final STextInputLayout nationalityLayout;
+
+  @NonNull
   public final AutoCompleteDropDown nationalitySpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown occupationInput;
+
+  @NonNull
+  public final STextInputLayout occupationLayout;
 
   @NonNull
   public final AutoCompleteDropDown occupationSpinner;
 
   @NonNull
   public final AutoCompleteDropDown originSpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown originSpinnerInput;
+
+  @NonNull
+  public final STextInputLayout originSpinnerLayout;
 
   /**
    * Same object as rootView, not a separate child; see bind.
@@ -126,7 +180,19 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final STextView partnerSpecLabel;
 
   @NonNull
+  public final AutoCompleteDropDown prayInput;
+
+  @NonNull
+  public final STextInputLayout prayLayout;
+
+  @NonNull
   public final AutoCompleteDropDown praySpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown religionInput;
+
+  @NonNull
+  public final STextInputLayout religionLayout;
 
   @NonNull
   public final AutoCompleteDropDown religionSpinner;
@@ -135,10 +201,22 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final CardView religiousLY;
 
   @NonNull
+  public final AutoCompleteDropDown salaryInput;
+
+  @NonNull
+  public final STextInputLayout salaryLayout;
+
+  @NonNull
   public final AutoCompleteDropDown salarySpinner;
 
   @NonNull
   public final STextView saveBtn;
+
+  @NonNull
+  public final AutoCompleteDropDown skinColorInput;
+
+  @NonNull
+  public final STextInputLayout skinColorLayout;
 
   @NonNull
   public final AutoCompleteDropDown skinColorSpinner;
@@ -168,7 +246,16 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final AutoCompleteDropDown statusSpinner;
 
   @NonNull
+  public final AutoCompleteDropDown statusSpinnerInput;
+
+  @NonNull
+  public final STextInputLayout statusSpinnerLayout;
+
+  @NonNull
   public final AutoCompleteDropDown stayCountrySpinner;
+
+  @NonNull
+  public final STextInputLayout stayCountrySpinnerLayout;
 
   @NonNull
   public final CardView studyWorkLY;
@@ -179,6 +266,12 @@ public final class ActivityEditProfileBinding implements ViewBinding {
    */
   @NonNull
   public final ToolBarBinding toolBar;
+
+  @NonNull
+  public final AutoCompleteDropDown universityInput;
+
+  @NonNull
+  public final STextInputLayout universityLayout;
 
   @NonNull
   public final AutoCompleteDropDown universityQualSpinner;
@@ -196,64 +289,109 @@ public final class ActivityEditProfileBinding implements ViewBinding {
    */
   private ActivityEditProfileBinding(@NonNull LinearLayout rootView, @NonNull CardView accountInfoLY,
       @NonNull View avatarGuide, @NonNull AutoCompleteDropDown beardSpinner,
-      @NonNull STextView birthdateTxt, @NonNull AutoCompleteDropDown bodyBuildSpinner,
+      @NonNull AutoCompleteDropDown beardTypeInput, @NonNull STextInputLayout beardTypeLayout,
+      @NonNull STextView birthdateTxt, @NonNull AutoCompleteDropDown bodyBuildInput,
+      @NonNull STextInputLayout bodyBuildLayout, @NonNull AutoCompleteDropDown bodyBuildSpinner,
+      @NonNull AutoCompleteDropDown childInput, @NonNull STextInputLayout childMaritalStatusLayout,
       @NonNull AutoCompleteDropDown childSpinner, @NonNull View circleToolbar,
       @NonNull AVLoadingIndicatorView cityLoading, @NonNull AutoCompleteDropDown citySpinner,
-      @NonNull STextInputLayout citySpinnerInput, @NonNull STextView confirmMobileTxt,
-      @NonNull LinearLayout editEmailLY, @NonNull LinearLayout editMobileLY,
-      @NonNull LinearLayout editPasswordLY, @NonNull LinearLayout editUsernameLY,
-      @NonNull STextView emailTxt, @NonNull AutoCompleteDropDown financialStatusSpinner,
+      @NonNull STextInputLayout citySpinnerInput, @NonNull STextInputLayout citySpinnerLayout,
+      @NonNull STextView confirmMobileTxt, @NonNull LinearLayout editEmailLY,
+      @NonNull LinearLayout editMobileLY, @NonNull LinearLayout editPasswordLY,
+      @NonNull LinearLayout editUsernameLY, @NonNull STextView emailTxt,
+      @NonNull AutoCompleteDropDown financialStatusInput,
+      @NonNull STextInputLayout financialStatusLayout,
+      @NonNull AutoCompleteDropDown financialStatusSpinner,
+      @NonNull AutoCompleteDropDown healthStatusInput, @NonNull STextInputLayout healthStatusLayout,
       @NonNull AutoCompleteDropDown healthStatusSpinner, @NonNull SAutoCompleteText heightTxt,
-      @NonNull CardView lifePartnerLY, @NonNull AutoCompleteDropDown marryTypeSpinner,
+      @NonNull CardView lifePartnerLY, @NonNull AutoCompleteDropDown marryTypeInput,
+      @NonNull STextInputLayout marryTypeLayout, @NonNull AutoCompleteDropDown marryTypeSpinner,
       @NonNull STextView mobileTxt, @NonNull STextView nameTxt, @NonNull CardView nationalityLY,
-      @NonNull AutoCompleteDropDown nationalitySpinner,
+      @NonNull STextInputLayout nationalityLayout, @NonNull AutoCompleteDropDown nationalitySpinner,
+      @NonNull AutoCompleteDropDown occupationInput, @NonNull STextInputLayout occupationLayout,
       @NonNull AutoCompleteDropDown occupationSpinner, @NonNull AutoCompleteDropDown originSpinner,
-      @NonNull LinearLayout parent, @NonNull STextView partnerSpecLabel,
-      @NonNull AutoCompleteDropDown praySpinner, @NonNull AutoCompleteDropDown religionSpinner,
-      @NonNull CardView religiousLY, @NonNull AutoCompleteDropDown salarySpinner,
-      @NonNull STextView saveBtn, @NonNull AutoCompleteDropDown skinColorSpinner,
-      @NonNull AutoCompleteDropDown smokingSpinner, @NonNull CardView socialStatusLY,
-      @NonNull CardView speakAboutLY, @NonNull SAutoCompleteText speakTxt,
-      @NonNull CardView specLY, @NonNull SAutoCompleteText specTxt, @NonNull View squareToolbar,
-      @NonNull AutoCompleteDropDown statusSpinner,
-      @NonNull AutoCompleteDropDown stayCountrySpinner, @NonNull CardView studyWorkLY,
-      @NonNull ToolBarBinding toolBar, @NonNull AutoCompleteDropDown universityQualSpinner,
-      @NonNull CircularImageView userImg, @NonNull SAutoCompleteText weightTxt) {
+      @NonNull AutoCompleteDropDown originSpinnerInput,
+      @NonNull STextInputLayout originSpinnerLayout, @NonNull LinearLayout parent,
+      @NonNull STextView partnerSpecLabel, @NonNull AutoCompleteDropDown prayInput,
+      @NonNull STextInputLayout prayLayout, @NonNull AutoCompleteDropDown praySpinner,
+      @NonNull AutoCompleteDropDown religionInput, @NonNull STextInputLayout religionLayout,
+      @NonNull AutoCompleteDropDown religionSpinner, @NonNull CardView religiousLY,
+      @NonNull AutoCompleteDropDown salaryInput, @NonNull STextInputLayout salaryLayout,
+      @NonNull AutoCompleteDropDown salarySpinner, @NonNull STextView saveBtn,
+      @NonNull AutoCompleteDropDown skinColorInput, @NonNull STextInputLayout skinColorLayout,
+      @NonNull AutoCompleteDropDown skinColorSpinner, @NonNull AutoCompleteDropDown smokingSpinner,
+      @NonNull CardView socialStatusLY, @NonNull CardView speakAboutLY,
+      @NonNull SAutoCompleteText speakTxt, @NonNull CardView specLY,
+      @NonNull SAutoCompleteText specTxt, @NonNull View squareToolbar,
+      @NonNull AutoCompleteDropDown statusSpinner, @NonNull AutoCompleteDropDown statusSpinnerInput,
+      @NonNull STextInputLayout statusSpinnerLayout,
+      @NonNull AutoCompleteDropDown stayCountrySpinner,
+      @NonNull STextInputLayout stayCountrySpinnerLayout, @NonNull CardView studyWorkLY,
+      @NonNull ToolBarBinding toolBar, @NonNull AutoCompleteDropDown universityInput,
+      @NonNull STextInputLayout universityLayout,
+      @NonNull AutoCompleteDropDown universityQualSpinner, @NonNull CircularImageView userImg,
+      @NonNull SAutoCompleteText weightTxt) {
     this.rootView = rootView;
     this.accountInfoLY = accountInfoLY;
     this.avatarGuide = avatarGuide;
     this.beardSpinner = beardSpinner;
+    this.beardTypeInput = beardTypeInput;
+    this.beardTypeLayout = beardTypeLayout;
     this.birthdateTxt = birthdateTxt;
+    this.bodyBuildInput = bodyBuildInput;
+    this.bodyBuildLayout = bodyBuildLayout;
     this.bodyBuildSpinner = bodyBuildSpinner;
+    this.childInput = childInput;
+    this.childMaritalStatusLayout = childMaritalStatusLayout;
     this.childSpinner = childSpinner;
     this.circleToolbar = circleToolbar;
     this.cityLoading = cityLoading;
     this.citySpinner = citySpinner;
     this.citySpinnerInput = citySpinnerInput;
+    this.citySpinnerLayout = citySpinnerLayout;
     this.confirmMobileTxt = confirmMobileTxt;
     this.editEmailLY = editEmailLY;
     this.editMobileLY = editMobileLY;
     this.editPasswordLY = editPasswordLY;
     this.editUsernameLY = editUsernameLY;
     this.emailTxt = emailTxt;
+    this.financialStatusInput = financialStatusInput;
+    this.financialStatusLayout = financialStatusLayout;
     this.financialStatusSpinner = financialStatusSpinner;
+    this.healthStatusInput = healthStatusInput;
+    this.healthStatusLayout = healthStatusLayout;
     this.healthStatusSpinner = healthStatusSpinner;
     this.heightTxt = heightTxt;
     this.lifePartnerLY = lifePartnerLY;
+    this.marryTypeInput = marryTypeInput;
+    this.marryTypeLayout = marryTypeLayout;
     this.marryTypeSpinner = marryTypeSpinner;
     this.mobileTxt = mobileTxt;
     this.nameTxt = nameTxt;
     this.nationalityLY = nationalityLY;
+    this.nationalityLayout = nationalityLayout;
     this.nationalitySpinner = nationalitySpinner;
+    this.occupationInput = occupationInput;
+    this.occupationLayout = occupationLayout;
     this.occupationSpinner = occupationSpinner;
     this.originSpinner = originSpinner;
+    this.originSpinnerInput = originSpinnerInput;
+    this.originSpinnerLayout = originSpinnerLayout;
     this.parent = parent;
     this.partnerSpecLabel = partnerSpecLabel;
+    this.prayInput = prayInput;
+    this.prayLayout = prayLayout;
     this.praySpinner = praySpinner;
+    this.religionInput = religionInput;
+    this.religionLayout = religionLayout;
     this.religionSpinner = religionSpinner;
     this.religiousLY = religiousLY;
+    this.salaryInput = salaryInput;
+    this.salaryLayout = salaryLayout;
     this.salarySpinner = salarySpinner;
     this.saveBtn = saveBtn;
+    this.skinColorInput = skinColorInput;
+    this.skinColorLayout = skinColorLayout;
     this.skinColorSpinner = skinColorSpinner;
     this.smokingSpinner = smokingSpinner;
     this.socialStatusLY = socialStatusLY;
@@ -263,9 +401,14 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     this.specTxt = specTxt;
     this.squareToolbar = squareToolbar;
     this.statusSpinner = statusSpinner;
+    this.statusSpinnerInput = statusSpinnerInput;
+    this.statusSpinnerLayout = statusSpinnerLayout;
     this.stayCountrySpinner = stayCountrySpinner;
+    this.stayCountrySpinnerLayout = stayCountrySpinnerLayout;
     this.studyWorkLY = studyWorkLY;
     this.toolBar = toolBar;
+    this.universityInput = universityInput;
+    this.universityLayout = universityLayout;
     this.universityQualSpinner = universityQualSpinner;
     this.userImg = userImg;
     this.weightTxt = weightTxt;
@@ -336,15 +479,51 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.beardTypeInput;
+      AutoCompleteDropDown beardTypeInput = ViewBindings.findChildViewById(rootView, id);
+      if (beardTypeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.beardTypeLayout;
+      STextInputLayout beardTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (beardTypeLayout == null) {
+        break missingId;
+      }
+
       id = R.id.birthdateTxt;
       STextView birthdateTxt = ViewBindings.findChildViewById(rootView, id);
       if (birthdateTxt == null) {
         break missingId;
       }
 
+      id = R.id.bodyBuildInput;
+      AutoCompleteDropDown bodyBuildInput = ViewBindings.findChildViewById(rootView, id);
+      if (bodyBuildInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyBuildLayout;
+      STextInputLayout bodyBuildLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyBuildLayout == null) {
+        break missingId;
+      }
+
       id = R.id.bodyBuildSpinner;
       AutoCompleteDropDown bodyBuildSpinner = ViewBindings.findChildViewById(rootView, id);
       if (bodyBuildSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.childInput;
+      AutoCompleteDropDown childInput = ViewBindings.findChildViewById(rootView, id);
+      if (childInput == null) {
+        break missingId;
+      }
+
+      id = R.id.childMaritalStatusLayout;
+      STextInputLayout childMaritalStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (childMaritalStatusLayout == null) {
         break missingId;
       }
 
@@ -375,6 +554,12 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       id = R.id.citySpinnerInput;
       STextInputLayout citySpinnerInput = ViewBindings.findChildViewById(rootView, id);
       if (citySpinnerInput == null) {
+        break missingId;
+      }
+
+      id = R.id.citySpinnerLayout;
+      STextInputLayout citySpinnerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (citySpinnerLayout == null) {
         break missingId;
       }
 
@@ -414,9 +599,33 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.financialStatusInput;
+      AutoCompleteDropDown financialStatusInput = ViewBindings.findChildViewById(rootView, id);
+      if (financialStatusInput == null) {
+        break missingId;
+      }
+
+      id = R.id.financialStatusLayout;
+      STextInputLayout financialStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (financialStatusLayout == null) {
+        break missingId;
+      }
+
       id = R.id.financialStatusSpinner;
       AutoCompleteDropDown financialStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (financialStatusSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.healthStatusInput;
+      AutoCompleteDropDown healthStatusInput = ViewBindings.findChildViewById(rootView, id);
+      if (healthStatusInput == null) {
+        break missingId;
+      }
+
+      id = R.id.healthStatusLayout;
+      STextInputLayout healthStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (healthStatusLayout == null) {
         break missingId;
       }
 
@@ -435,6 +644,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       id = R.id.lifePartnerLY;
       CardView lifePartnerLY = ViewBindings.findChildViewById(rootView, id);
       if (lifePartnerLY == null) {
+        break missingId;
+      }
+
+      id = R.id.marryTypeInput;
+      AutoCompleteDropDown marryTypeInput = ViewBindings.findChildViewById(rootView, id);
+      if (marryTypeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.marryTypeLayout;
+      STextInputLayout marryTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (marryTypeLayout == null) {
         break missingId;
       }
 
@@ -462,9 +683,27 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nationalityLayout;
+      STextInputLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nationalityLayout == null) {
+        break missingId;
+      }
+
       id = R.id.nationalitySpinner;
       AutoCompleteDropDown nationalitySpinner = ViewBindings.findChildViewById(rootView, id);
       if (nationalitySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.occupationInput;
+      AutoCompleteDropDown occupationInput = ViewBindings.findChildViewById(rootView, id);
+      if (occupationInput == null) {
+        break missingId;
+      }
+
+      id = R.id.occupationLayout;
+      STextInputLayout occupationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (occupationLayout == null) {
         break missingId;
       }
 
@@ -480,6 +719,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.originSpinnerInput;
+      AutoCompleteDropDown originSpinnerInput = ViewBindings.findChildViewById(rootView, id);
+      if (originSpinnerInput == null) {
+        break missingId;
+      }
+
+      id = R.id.originSpinnerLayout;
+      STextInputLayout originSpinnerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (originSpinnerLayout == null) {
+        break missingId;
+      }
+
       // The root view is used directly instead of being looked up, because the child search would
       // not find the root itself. This one cannot be missing, and id is left unchanged.
       LinearLayout parent = (LinearLayout) rootView;
@@ -490,9 +741,33 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.prayInput;
+      AutoCompleteDropDown prayInput = ViewBindings.findChildViewById(rootView, id);
+      if (prayInput == null) {
+        break missingId;
+      }
+
+      id = R.id.prayLayout;
+      STextInputLayout prayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (prayLayout == null) {
+        break missingId;
+      }
+
       id = R.id.praySpinner;
       AutoCompleteDropDown praySpinner = ViewBindings.findChildViewById(rootView, id);
       if (praySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.religionInput;
+      AutoCompleteDropDown religionInput = ViewBindings.findChildViewById(rootView, id);
+      if (religionInput == null) {
+        break missingId;
+      }
+
+      id = R.id.religionLayout;
+      STextInputLayout religionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (religionLayout == null) {
         break missingId;
       }
 
@@ -508,6 +783,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.salaryInput;
+      AutoCompleteDropDown salaryInput = ViewBindings.findChildViewById(rootView, id);
+      if (salaryInput == null) {
+        break missingId;
+      }
+
+      id = R.id.salaryLayout;
+      STextInputLayout salaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (salaryLayout == null) {
+        break missingId;
+      }
+
       id = R.id.salarySpinner;
       AutoCompleteDropDown salarySpinner = ViewBindings.findChildViewById(rootView, id);
       if (salarySpinner == null) {
@@ -517,6 +804,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       id = R.id.saveBtn;
       STextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.skinColorInput;
+      AutoCompleteDropDown skinColorInput = ViewBindings.findChildViewById(rootView, id);
+      if (skinColorInput == null) {
+        break missingId;
+      }
+
+      id = R.id.skinColorLayout;
+      STextInputLayout skinColorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (skinColorLayout == null) {
         break missingId;
       }
 
@@ -574,9 +873,27 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.statusSpinnerInput;
+      AutoCompleteDropDown statusSpinnerInput = ViewBindings.findChildViewById(rootView, id);
+      if (statusSpinnerInput == null) {
+        break missingId;
+      }
+
+      id = R.id.statusSpinnerLayout;
+      STextInputLayout statusSpinnerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusSpinnerLayout == null) {
+        break missingId;
+      }
+
       id = R.id.stayCountrySpinner;
       AutoCompleteDropDown stayCountrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (stayCountrySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.stayCountrySpinnerLayout;
+      STextInputLayout stayCountrySpinnerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stayCountrySpinnerLayout == null) {
         break missingId;
       }
 
@@ -596,6 +913,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       // ToolBarBinding.bind may throw on its own for views inside the include; such an error does
       // not pass through the missingId path below.
       ToolBarBinding toolBar = ToolBarBinding.bind(tool_bar);
+
+      id = R.id.universityInput;
+      AutoCompleteDropDown universityInput = ViewBindings.findChildViewById(rootView, id);
+      if (universityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.universityLayout;
+      STextInputLayout universityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (universityLayout == null) {
+        break missingId;
+      }
 
       id = R.id.universityQualSpinner;
       AutoCompleteDropDown universityQualSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -618,15 +947,21 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       // The root is cast to LinearLayout once more for rootView; it is the same object already
       // stored as parent.
       return new ActivityEditProfileBinding((LinearLayout) rootView, accountInfoLY, avatarGuide,
-          beardSpinner, birthdateTxt, bodyBuildSpinner, childSpinner, circleToolbar, cityLoading,
-          citySpinner, citySpinnerInput, confirmMobileTxt, editEmailLY, editMobileLY,
-          editPasswordLY, editUsernameLY, emailTxt, financialStatusSpinner, healthStatusSpinner,
-          heightTxt, lifePartnerLY, marryTypeSpinner, mobileTxt, nameTxt, nationalityLY,
-          nationalitySpinner, occupationSpinner, originSpinner, parent, partnerSpecLabel,
-          praySpinner, religionSpinner, religiousLY, salarySpinner, saveBtn, skinColorSpinner,
+          beardSpinner, beardTypeInput, beardTypeLayout, birthdateTxt, bodyBuildInput,
+          bodyBuildLayout, bodyBuildSpinner, childInput, childMaritalStatusLayout, childSpinner,
+          circleToolbar, cityLoading, citySpinner, citySpinnerInput, citySpinnerLayout,
+          confirmMobileTxt, editEmailLY, editMobileLY, editPasswordLY, editUsernameLY, emailTxt,
+          financialStatusInput, financialStatusLayout, financialStatusSpinner, healthStatusInput,
+          healthStatusLayout, healthStatusSpinner, heightTxt, lifePartnerLY, marryTypeInput,
+          marryTypeLayout, marryTypeSpinner, mobileTxt, nameTxt, nationalityLY, nationalityLayout,
+          nationalitySpinner, occupationInput, occupationLayout, occupationSpinner, originSpinner,
+          originSpinnerInput, originSpinnerLayout, parent, partnerSpecLabel, prayInput, prayLayout,
+          praySpinner, religionInput, religionLayout, religionSpinner, religiousLY, salaryInput,
+          salaryLayout, salarySpinner, saveBtn, skinColorInput, skinColorLayout, skinColorSpinner,
           smokingSpinner, socialStatusLY, speakAboutLY, speakTxt, specLY, specTxt, squareToolbar,
-          statusSpinner, stayCountrySpinner, studyWorkLY, toolBar, universityQualSpinner, userImg,
-          weightTxt);
+          statusSpinner, statusSpinnerInput, statusSpinnerLayout, stayCountrySpinner,
+          stayCountrySpinnerLayout, studyWorkLY, toolBar, universityInput, universityLayout,
+          universityQualSpinner, userImg, weightTxt);
     }
     // getResourceName gives the full package:type/entry form; for example, a missing saveBtn is
     // reported ending in :id/saveBtn, which names the layout view to check.

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firebase Firestore, which no registry here serves: how one document of a query
+ * result changed since the listener's previous snapshot.
+ */
+package com.google.firebase.firestore;
+
+public class DocumentChange {
+
+    public enum Type { ADDED, MODIFIED, REMOVED }
+
+    private final Type type;
+    private final QueryDocumentSnapshot document;
+
+    DocumentChange(Type type, QueryDocumentSnapshot document) {
+        this.type = type;
+        this.document = document;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public QueryDocumentSnapshot getDocument() {
+        return document;
+    }
+}
