@@ -216,7 +216,7 @@ final class Store {
     /** Makes a 4-digit code for the number and "texts" it: here, a line in the server's log. */
     void sendCode(String countryCode, String mobile, Map<String, String> codes, String purpose) {
         String key = Member.phoneKey(countryCode, mobile);
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(java.util.Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(key, code);
         sms.add(new String[]{key, code});
         System.out.println("SMS to +" + Member.digits(countryCode) + Member.digits(mobile)

@@ -17,6 +17,7 @@ import com.teltatro.qulob.Activity.ActivityBase;
 import com.teltatro.qulob.Activity.FiltersActivity;
 import com.teltatro.qulob.Activity.InfoDialogActivity;
 import com.teltatro.qulob.ApiHandler.DataFeacher;
+import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.Classes.GlobalData;
 import com.teltatro.qulob.Classes.UtilityApp;
 import com.teltatro.qulob.Dialogs.ConfirmDialog;
@@ -360,6 +361,9 @@ public class MainActivity2 extends ActivityBase {
                 // counts as handled by this new instance.
                 GlobalData.REFRESH_FAVORITE = false;
                 newFragment = new FavoritePartenersFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString(Constants.KEY_TYPE, Constants.MY_INTERESTS);
+                newFragment.setArguments(bundle);
                 nav_position = 1;
                 mTitle = getString(R.string.interests);
                 break;

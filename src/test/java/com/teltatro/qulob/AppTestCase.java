@@ -38,7 +38,7 @@ import stubserver.StubServer;
 /**
  * Base of the app's tests: each test class gets its own backend stand-in on a free local port,
  * which the app reaches through the qulob.api.url setting; each test starts with a device id and
- * without the dialogs a previous test left in GlobalData's static fields.
+ * without the dialogs a previous test left in GlobalData's static fields, on the first tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -66,6 +66,7 @@ public abstract class AppTestCase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        GlobalData.Position = 0;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

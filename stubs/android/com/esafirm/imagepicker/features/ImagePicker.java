@@ -84,6 +84,10 @@ public class ImagePicker {
                      OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     for (int n; in != null && (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                } catch (Exception e) {
+                    // The camera wrote nothing there: the thumbnail below is used instead.
+                    Log.w(TAG, "No photo at " + pendingOutput, e);
+                    file.delete();
                 }
             }
             Bundle extras = data != null ? data.getExtras() : null;

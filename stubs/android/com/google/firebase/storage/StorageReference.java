@@ -65,8 +65,12 @@ public class StorageReference {
         return source.getTask();
     }
 
+    /**
+     * Object names are flat, as in Firebase: "a/b.jpg" and "a/b.jpg/c.jpg" are two objects, so
+     * each is one file named by its encoded path.
+     */
     private File file() {
-        return new File(storage.root, path);
+        return new File(storage.root, Uri.encode(path));
     }
 
     private interface Source {
@@ -79,9 +83,8 @@ public class StorageReference {
         IO.execute(() -> {
             Exception error = null;
             try {
-                File dir = target.getParentFile();
-                if (dir != null && !dir.isDirectory() && !dir.mkdirs())
-                    throw new IOException("Cannot create " + dir);
+                if (!storage.root.isDirectory() && !storage.root.mkdirs())
+                    throw new IOException("Cannot create " + storage.root);
                 try (InputStream in = source.open(); OutputStream out = new FileOutputStream(target)) {
                     if (in == null) throw new FileNotFoundException("Cannot open the upload source");
                     byte[] buffer = new byte[8192];

@@ -3,6 +3,8 @@ package com.teltatro.qulob.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.teltatro.qulob.ApiHandler.DataFeacher;
 import com.teltatro.qulob.Classes.CachedApi;
@@ -14,6 +16,8 @@ import com.teltatro.qulob.Model.ConsultingCategoryModel;
 import com.teltatro.qulob.Model.MemberModel;
 import com.teltatro.qulob.Model.ResultAPIModel;
 import com.teltatro.qulob.R;
+import com.teltatro.qulob.SpecialViews.AutoCompleteDropDown;
+import com.teltatro.qulob.SpecialViews.SEditText;
 import com.teltatro.qulob.Utils.NumberHandler;
 import com.teltatro.qulob.databinding.ActivityAddConsultingBinding;
 
@@ -27,6 +31,10 @@ import java.util.List;
  */
 public class AddConsultingActivity extends ActivityBase {
     private ActivityAddConsultingBinding binding;
+    LinearLayout parent, freeConsultingLY, priceConsultingLY;
+    SEditText titleTxt, descTxt;
+    AutoCompleteDropDown categorySpinner;
+    TextView countTxt, priceLabelTxt, priceTxt, sendBtn;
     List<ConsultingCategoryModel> categoryModels;
     ArrayList<String> categoryData = new ArrayList<>();
     ConsultingCategoryModel categoryVal;
@@ -38,30 +46,32 @@ public class AddConsultingActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         binding = ActivityAddConsultingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The ButterKnife binding fills the fields above; consultingCategoryLY is only in binding.
+        new AddConsultingActivity_ViewBinding(this);
         setTitle(getString(R.string.new_consulting));
 
-        setupUI(binding.parent);
+        setupUI(parent);
 
         MemberModel user = UtilityApp.getUserData(getActiviy());
         int freeCount = user != null ? user.freeConsultationCount : 0;
         if (freeCount > 0) {
-            binding.freeConsultingLY.setVisibility(View.VISIBLE);
-            binding.priceConsultingLY.setVisibility(View.GONE);
-            binding.countTxt.setText(String.valueOf(freeCount));
+            freeConsultingLY.setVisibility(View.VISIBLE);
+            priceConsultingLY.setVisibility(View.GONE);
+            countTxt.setText(String.valueOf(freeCount));
         } else {
-            binding.freeConsultingLY.setVisibility(View.GONE);
-            binding.priceConsultingLY.setVisibility(View.VISIBLE);
+            freeConsultingLY.setVisibility(View.GONE);
+            priceConsultingLY.setVisibility(View.VISIBLE);
         }
 
         getCategories();
 
-        binding.categorySpinner.setOnItemClickListener((parent, view, position, id) -> {
+        categorySpinner.setOnItemClickListener((parent, view, position, id) -> {
             // position indexes categoryModels, from which categoryData was built in order.
             categoryVal = categoryModels.get(position);
             binding.consultingCategoryLY.setError(null);
         });
 
-        binding.sendBtn.setOnClickListener(v -> sendConsulting());
+        sendBtn.setOnClickListener(v -> sendConsulting());
     }
 
     /**
@@ -83,7 +93,7 @@ public class AddConsultingActivity extends ActivityBase {
                 categoryData.add(model.title);
             }
             ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(getActiviy(), R.layout.row_spinner_item, android.R.id.text1, categoryData);
-            binding.categorySpinner.setAdapter(categoryAdapter);
+            categorySpinner.setAdapter(categoryAdapter);
         }
     }
 
@@ -91,19 +101,19 @@ public class AddConsultingActivity extends ActivityBase {
         // Every field is checked before returning, so all errors show together.
         boolean is_invalid = false;
 
-        String title = NumberHandler.arabicToDecimal(binding.titleTxt.getText().toString().trim());
-        String desc = NumberHandler.arabicToDecimal(binding.descTxt.getText().toString().trim());
+        String title = NumberHandler.arabicToDecimal(titleTxt.getText().toString().trim());
+        String desc = NumberHandler.arabicToDecimal(descTxt.getText().toString().trim());
 
         if (categoryVal == null) {
             binding.consultingCategoryLY.setError(getString(R.string.please_select_category));
             is_invalid = true;
         }
         if (title.isEmpty()) {
-            binding.titleTxt.setError(getString(R.string.invalid_input));
+            titleTxt.setError(getString(R.string.invalid_input));
             is_invalid = true;
         }
         if (desc.isEmpty()) {
-            binding.descTxt.setError(getString(R.string.invalid_input));
+            descTxt.setError(getString(R.string.invalid_input));
             is_invalid = true;
         }
         if (is_invalid) {

@@ -370,7 +370,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             throw Exception("origin")
         else if(countryVal == -1)
             throw Exception("country")
-        else if(cityModels?.isEmpty() == true && cityVal == -1)
+        else if(cityModels?.isNotEmpty() == true && cityVal == -1)
             throw Exception("city")
         else if(religionVal == -1)
             throw Exception("religion")
@@ -655,6 +655,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                                 binding.stayCountrySpinnerLayout
                             )
                         )
+                        getCity(countryVal)
                     }
                 }
             }

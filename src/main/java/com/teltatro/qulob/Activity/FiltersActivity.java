@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.teltatro.qulob.ApiHandler.DataFeacher;
+import com.teltatro.qulob.Classes.CachedApi;
 import com.teltatro.qulob.Classes.DBFunction;
 import com.teltatro.qulob.Classes.UtilityApp;
 import com.teltatro.qulob.Dialogs.SearchSpinnerDialog;
@@ -318,11 +319,11 @@ public class FiltersActivity extends ActivityBase {
         nationalityModels = DBFunction.getNationalities(getActiviy());
         if (nationalityModels == null) {
             // lists not cached yet: fetch them, then rebuild the spinners
-            new DataFeacher(getActiviy(), (item, error, success) -> {
+            CachedApi.getLists(getActiviy(), (item, error, success) -> {
                 if (success) {
                     initSpinners();
                 }
-            }, false).getLists();
+            });
         } else {
             for (int i = 0; i < nationalityModels.size(); i++) {
                 if (advanceSearchModel != null && advanceSearchModel.nationality_id == nationalityModels.get(i).id) {

@@ -17,10 +17,14 @@ import com.teltatro.qulob.Model.ConsultingCategoryModel;
 import com.teltatro.qulob.Model.RegisterConsultantModel;
 import com.teltatro.qulob.Model.ResultAPIModel;
 import com.teltatro.qulob.R;
+import com.teltatro.qulob.SpecialViews.SEditText;
 import com.teltatro.qulob.Utils.NumberHandler;
 import com.teltatro.qulob.databinding.ActivityRegisterConsultantBinding;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
+import com.mobsandgeeks.saripaar.annotation.Email;
+import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.mobsandgeeks.saripaar.annotation.Password;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +36,18 @@ import java.util.List;
 public class RegisterConsultantActivity extends ActivityBase implements Validator.ValidationListener, View.OnClickListener {
 
     private ActivityRegisterConsultantBinding binding;
+    // The Validator reads its rules from these annotated fields, which onCreate points at the
+    // binding's views.
+    @NotEmpty(messageResId = R.string.invalid_input)
+    private SEditText usernameTxt;
+    @Email(messageResId = R.string.invalid_email)
+    private SEditText emailTxt;
+    @NotEmpty(messageResId = R.string.invalid_input)
+    private SEditText mobileTxt;
+    @Password(messageResId = R.string.invalid_password)
+    private SEditText passwordTxt;
+    @NotEmpty(messageResId = R.string.invalid_input)
+    private SEditText notesTxt;
     /**
      * Default dialing code, shown as "+966" until another is picked in CountryCodeDialog.
      */
@@ -54,10 +70,18 @@ public class RegisterConsultantActivity extends ActivityBase implements Validato
         binding = ActivityRegisterConsultantBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
+        usernameTxt = binding.usernameTxt;
+        emailTxt = binding.emailTxt;
+        mobileTxt = binding.mobileTxt;
+        passwordTxt = binding.passwordTxt;
+        notesTxt = binding.notesTxt;
         validator = new Validator(RegisterConsultantActivity.this);
         validator.setValidationListener(RegisterConsultantActivity.this);
         String CC = "+" + selectedCountryCode;
         binding.countryCodeTxt.setText(CC);
+        binding.backBtn.setOnClickListener(this);
+        binding.countryCodeTxt.setOnClickListener(this);
+        binding.sendBtn.setOnClickListener(this);
 
         getConsultantSpeciality();
 
@@ -190,13 +214,13 @@ public class RegisterConsultantActivity extends ActivityBase implements Validato
     }
 
     /**
-     * Specialities come from the local DB. When they are absent, CachedApi.getSubscribePackages is
-     * called and this method runs again on success.
+     * Specialities come from the local DB. When they are absent, CachedApi.getLists is called and
+     * this method runs again on success.
      */
     private void getConsultantSpeciality() {
         categoryModels = DBFunction.getConsultantSpeciality(getActiviy());
         if (categoryModels == null)
-            CachedApi.getSubscribePackages(getActiviy(), (result, status, success) -> {
+            CachedApi.getLists(getActiviy(), (result, status, success) -> {
                 if (status.equals("success"))
                     getConsultantSpeciality();
             });

@@ -3,6 +3,7 @@ package com.teltatro.qulob.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.Classes.GlobalData;
@@ -14,6 +15,7 @@ import com.teltatro.qulob.databinding.ActivityWelcomeBinding;
  * the privacy policy.
  */
 public class WelcomeActivity extends ActivityBase {
+    TextView orLabel, registerConsultantBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,9 +23,8 @@ public class WelcomeActivity extends ActivityBase {
         ActivityWelcomeBinding binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.loginBtn.setOnClickListener(this::onViewClicked);
-        binding.registerPartnerBtn.setOnClickListener(this::onViewClicked);
-        binding.registerConsultantBtn.setOnClickListener(this::onViewClicked);
+        // The ButterKnife binding sends the login and register buttons to onViewClicked.
+        new WelcomeActivity_ViewBinding(this, binding.getRoot());
         binding.btnPrivacy.setOnClickListener(this::onViewClicked);
     }
 

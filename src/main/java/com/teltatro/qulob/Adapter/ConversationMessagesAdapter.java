@@ -858,9 +858,9 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                             }
                         }
                 
-                        // This is the last element of the page, which is its oldest message. The
-                        // cast holds because that slot is always a document.
-                        FmessageModel firstNewMessageModel = ((QueryDocumentSnapshot) messageDocList.get(messageDocList.size() - 1)).toObject(FmessageModel.class);
+                        // This is the first element of the page, which is its newest message. The
+                        // cast holds because date rows are only inserted after index 0.
+                        FmessageModel firstNewMessageModel = ((QueryDocumentSnapshot) messageDocList.get(0)).toObject(FmessageModel.class);
                 
                         String dateString1 = DateHandler.GetDateOnlyString(lastMessageModel != null && lastMessageModel.date != null ? lastMessageModel.date :
                                 (lastMessageModel != null ? lastMessageModel.my_date : DateHandler.GetDateNow()));

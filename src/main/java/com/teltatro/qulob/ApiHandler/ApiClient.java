@@ -1,5 +1,8 @@
 package com.teltatro.qulob.ApiHandler;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.teltatro.qulob.Classes.GlobalData;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Retrofit clients of the REST API. The base URL is GlobalData.ApiURL unless the system property
  * "qulob.api.url" names another one; it is read on every call. The long client, for uploads, waits
- * longer for the server.
+ * longer for the server. Answers are delivered on the main thread.
  */
 public class ApiClient {
     private static final Map<String, Retrofit> clients = new HashMap<>();
@@ -40,6 +43,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             clients.put(baseUrl + kind, retrofit);

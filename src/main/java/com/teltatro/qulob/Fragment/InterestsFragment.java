@@ -9,10 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.R;
+import com.teltatro.qulob.SpecialViews.STabLayout;
 import com.teltatro.qulob.databinding.FragmentInterestsBinding;
+
+import butterknife.Unbinder;
 
 /**
  * Interests tab: two FavoritePartenersFragment pages, the member's favourites and the members
@@ -20,23 +24,25 @@ import com.teltatro.qulob.databinding.FragmentInterestsBinding;
  */
 public class InterestsFragment extends FragmentBase {
 
-    FragmentInterestsBinding binding;
+    STabLayout tabs;
+    ViewPager viewpager;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentInterestsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return FragmentInterestsBinding.inflate(inflater, container, false).getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        unbinder = new InterestsFragment_ViewBinding(this, view);
 
         // Page i shows the list of types[i] under titles[i].
         String[] types = {Constants.MY_INTERESTS, Constants.INTEREST_ME};
         String[] titles = {getString(R.string.my_favorites), getString(R.string.who_fav_me)};
 
-        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
+        viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
@@ -58,12 +64,12 @@ public class InterestsFragment extends FragmentBase {
                 return titles[position];
             }
         });
-        binding.tabs.setupWithViewPager(binding.viewPager);
+        tabs.setupWithViewPager(viewpager);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding = null;
+        unbinder.unbind();
     }
 }
