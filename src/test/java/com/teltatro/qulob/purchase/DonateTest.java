@@ -1,10 +1,14 @@
 package com.teltatro.qulob.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -16,22 +20,30 @@ import com.teltatro.qulob.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 public class DonateTest extends AppTestCase {
 
     @Test
-    public void settingsOpenDonationsAndTellTheDeviceCannotPay() throws Exception {
+    public void settingsListDonationsWithStorePricesAndATapEndsUnpaid() throws Exception {
         seedAndLogIn("Sara Ali", "501000201", "female");
 
         Activity donate = SpecialPackageTest.openFromSettings(launch(MainActivity.class), 5, "Donate to the app");
 
-        waitUntil(() -> donate.getString(R.string.fail_initate_billing_process).equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView rows = donate.findViewById(R.id.rv);
+        waitUntil(() -> rows.isShown() && rows.getChildCount() == 2);
+        assertTrue(showsText(rows, "Small donation") && showsText(rows, "$1.99"));
+        assertTrue(showsText(rows, "Large donation") && showsText(rows, "$9.99"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         donate.findViewById(R.id.donateBtn).performClick();
-        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                donate.getString(R.string.your_device_not_ready_to_pay)));
+        waitUntil(() -> true);
+
+        // the store's sheet is left unpaid: nothing is reported, consumed or thanked for
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !showsText(shown.getWindow().getDecorView(), donate.getString(R.string.thanks_to_donate_to_app)));
+        assertNull(UtilityApp.getFromShPref(app, "key_donate_purchase"));
+        assertFalse(donate.isFinishing());
     }
 
     /** The store's purchase is handed to the screen's listener, as Play Billing does after a sale. */
@@ -39,7 +51,7 @@ public class DonateTest extends AppTestCase {
     public void reportedDonationIsThankedAndItsConsumeKeptForRetry() throws Exception {
         seedAndLogIn("Mona Adel", "501000202", "female");
         DonateAppActivity donate = launch(DonateAppActivity.class);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ((RecyclerView) donate.findViewById(R.id.rv)).isShown());
 
         donate.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(SpecialPackageTest.purchase("donate_small", "token-202")));

@@ -37,18 +37,24 @@ import java.util.Collections;
 public class SpecialPackageTest extends AppTestCase {
 
     @Test
-    public void settingsOpenPackagesWithTheirFeaturesWhileTheStoreIsUnavailable() throws Exception {
-        seedAndLogIn("Sara Ali", "501000101", "female");
+    public void settingsListPackagesWithStorePricesAndATapEndsUnpaid() throws Exception {
+        MemberModel me = seedAndLogIn("Sara Ali", "501000101", "female");
 
         Activity packages = openFromSettings(launch(MainActivity.class), 1, "Special package");
 
-        waitUntil(() -> packages.findViewById(R.id.failLY).isShown());
-        View root = packages.getWindow().getDecorView();
-        assertTrue(showsText(root, "Real country"));
-        assertTrue(packages.findViewById(R.id.swAlternative).isShown());
-        assertEquals(packages.getString(R.string.fail_initate_billing_process),
-                ((TextView) packages.findViewById(R.id.failTxt)).getText().toString());
-        assertFalse(packages.findViewById(R.id.priceRV).isShown());
+        RecyclerView prices = packages.findViewById(R.id.priceRV);
+        waitUntil(prices::isShown);
+        assertTrue(showsText(packages.getWindow().getDecorView(), "Real country"));
+        assertTrue(showsText(prices, "$4.99") && showsText(prices, "$11.99"));
+        packages.findViewById(R.id.swAlternative).performClick();
+        waitUntil(() -> prices.isShown() && showsText(prices, "$5.49") && showsText(prices, "$12.99"));
+
+        RecyclerView.Adapter<?> listed = prices.getAdapter();
+        prices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the store's sheet is left unpaid: the screen lists its packages afresh, with none chosen
+        waitUntil(() -> prices.getAdapter() != listed && prices.isShown());
+        assertEquals(false, server.member(me.id).get("has_subscription"));
+        assertNull(UtilityApp.getLastTransaction(app));
     }
 
     /** The store's purchase is handed to the screen's listener, as Play Billing does after a sale. */
@@ -62,7 +68,7 @@ public class SpecialPackageTest extends AppTestCase {
         assertTrue(upsell.isShowing());
         upsell.findViewById(R.id.okBtn).performClick();
         SpecialPackageActivity packages = (SpecialPackageActivity) follow(nextStarted(profile));
-        waitUntil(() -> packages.findViewById(R.id.failLY).isShown());
+        waitUntil(() -> packages.findViewById(R.id.priceRV).isShown());
 
         packages.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(purchase("subscription_one_month", "token-102")));
