@@ -559,6 +559,8 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                             // Choosing a country starts a new city fetch for that country.
                             countryVal = model.key.toInt()
                             binding.stayCountrySpinner.setText(model.value)
+                            cityVal = -1
+                            binding.citySpinner.setText("")
                             getCity(countryVal)
                         }
                         "db_cities" -> {
@@ -587,15 +589,16 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                     getCachedLists()
             }
         } else{
-            // The id match runs on Dispatchers.Default, and only the spinner styling is posted
-            // back to Main. Nationality is picked through the search dialog, so no adapter or text
-            // is set here.
+            // The id match runs on Dispatchers.Default, and the stored nationality's name and the
+            // spinner styling are posted back to Main. Nationality is picked through the search
+            // dialog, so no adapter is set here.
             CoroutineScope(Dispatchers.Default).launch {
                 for(i in nationalityModels?.indices ?: emptyList()) {
                     if (user?.nationalityId == nationalityModels?.get(i)?.id) {
                         nationalityVal = user?.nationalityId ?: 0
 
                         withContext(Dispatchers.Main) {
+                            setupNationalitySpinner(this@EditProfileActivity2, i)
 
                             GlobalData.setSpinnerField(
                                 getActiviy(), R.drawable.spinner_background_error, listOf(binding.nationalityLayout)
@@ -655,7 +658,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                                 binding.stayCountrySpinnerLayout
                             )
                         )
-                        getCity(countryVal)
+                        showCountry(i)
                     }
                 }
             }
@@ -934,13 +937,12 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
 
     /**
      * The yes/no options are fixed here, not read from DBFunction: yes is 1 and no is 0.
-     * smokingVal is never prefilled from the user, so it stays -1 until picked, and checkSpinner
-     * then asks for it on every save.
+     * setupSmokingSpinner prefills smokingVal and the text from the user.
      */
     private fun getSmoking() {
         smokingModels.add(SmokingModel(1, getString(R.string.yes)))
         smokingModels.add(SmokingModel(0, getString(R.string.no)))
-        val smokingList: MutableList<String?> = ArrayList()
+        val smokingList: MutableList<String> = ArrayList()
 
         CoroutineScope(Dispatchers.Default).launch {
             for (i in smokingModels.indices) {
@@ -948,15 +950,14 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             }
 
             withContext(Dispatchers.Main) {
-                val smokingAdapter = ArrayAdapter<String?>(getActiviy(), android.R.layout.simple_spinner_dropdown_item, smokingList)
-                binding.smokingSpinner.setAdapter(smokingAdapter)
+                setupSmokingSpinner(smokingList)
             }
         }
     }
 
     /**
-     * Beard uses the same fixed yes=1 / no=0 pair. beardVal is not prefilled, so a male user must
-     * pick it before save passes checkSpinner.
+     * Beard uses the same fixed yes=1 / no=0 pair. setupBeardSpinner prefills beardVal and the
+     * text from the user.
      */
     private fun getBeard() {
         beardModels.add(SmokingModel(1, getString(R.string.yes)))
@@ -970,8 +971,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             }
 
             withContext(Dispatchers.Main) {
-                beardAdapter = ArrayAdapter<String>(getActiviy(), android.R.layout.simple_spinner_dropdown_item, beardData)
-                binding.beardSpinner.setAdapter(beardAdapter)
+                setupBeardSpinner()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.teltatro.qulob.R
  * The dropdown lists smokingData, but the stored value and shown title come from smokingModels,
  * which needs at least two entries.
  */
-private fun EditProfileActivity2.setupSmokingSpinner(smokingData: List<String>) {
+fun EditProfileActivity2.setupSmokingSpinner(smokingData: List<String>) {
     val adapter = ArrayAdapter(
         activiy,
         R.layout.row_spinner_item,

@@ -18,6 +18,8 @@ import com.teltatro.qulob.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** Settings → Manage account: the profile form and the avatar picker it opens. */
 public class EditProfileTest extends SettingsTestCase {
 
@@ -30,38 +32,52 @@ public class EditProfileTest extends SettingsTestCase {
     }
 
     @Test
-    public void savedProfileReplacesTheMemberOnServerAndDevice() throws Exception {
+    public void storedProfileIsShownAndSavedWithoutPickingItAgain() throws Exception {
         MemberModel me = seedProfileAndLogIn("Omar Saleh", "501200001", "male");
         EditProfileActivity2 edit = openEditProfile();
-        assertEquals("Single", edit.binding.statusSpinnerInput.getText().toString());
+        waitUntil(() -> edit.binding.citySpinner.getText().length() > 0);
+        assertEquals("Saudi", edit.binding.nationalitySpinner.getText().toString());
+        assertEquals("Saudi Arabia", edit.binding.stayCountrySpinner.getText().toString());
+        assertEquals("Jeddah", edit.binding.citySpinner.getText().toString());
+        assertEquals(edit.getString(R.string.no), edit.binding.smokingSpinner.getText().toString());
+        assertEquals(edit.getString(R.string.yes), edit.binding.beardSpinner.getText().toString());
 
         pick(edit.binding.statusSpinner, 2);
-        pick(edit.binding.smokingSpinner, 1);
-        pick(edit.binding.beardSpinner, 0);
         edit.binding.weightTxt.setText("80");
         edit.binding.saveBtn.performClick();
 
         waitUntil(() -> edit.getString(R.string.success_edit_profile).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, ((Number) server.member(me.id).get("social_status_id")).intValue());
-        assertEquals(80, ((Number) server.member(me.id).get("body_weight")).intValue());
-        assertEquals(2, ((Number) server.member(me.id).get("city_id")).intValue());
+        Map<String, Object> saved = server.member(me.id);
+        assertEquals(3, ((Number) saved.get("social_status_id")).intValue());
+        assertEquals(80, ((Number) saved.get("body_weight")).intValue());
+        assertEquals(1, ((Number) saved.get("nationality_id")).intValue());
+        assertEquals(2, ((Number) saved.get("city_id")).intValue());
+        assertEquals(0, ((Number) saved.get("smoker")).intValue());
+        assertEquals(1, ((Number) saved.get("have_beard")).intValue());
         MemberModel stored = UtilityApp.getUserData(app);
         assertEquals(3, stored.socialStatusId);
         assertEquals(me.apiToken, stored.apiToken);
     }
 
     @Test
-    public void spinnerLeftEmptyIsRefusedBeforeAnyRequest() throws Exception {
+    public void anotherCountryDropsTheOldCityAndIsRefusedWithoutANewOne() throws Exception {
         MemberModel me = seedProfileAndLogIn("Adel Nouri", "501200002", "male");
         EditProfileActivity2 edit = openEditProfile();
+        waitUntil(() -> edit.binding.citySpinner.getText().length() > 0);
 
-        pick(edit.binding.beardSpinner, 0);
-        edit.binding.weightTxt.setText("80");
+        edit.binding.stayCountrySpinner.performClick();
+        RecyclerView countries = latestDialog().findViewById(R.id.rv);
+        waitUntil(() -> countries.findViewHolderForAdapterPosition(1) != null);
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("United Arab Emirates", edit.binding.stayCountrySpinner.getText().toString());
+        assertEquals("", edit.binding.citySpinner.getText().toString());
+        waitUntil(() -> edit.binding.citySpinnerInput.isShown());
         edit.binding.saveBtn.performClick();
         waitUntil(() -> true);
 
-        assertEquals(edit.getString(R.string.not_select_smoking), ShadowToast.getTextOfLatestToast());
-        assertEquals(75, ((Number) server.member(me.id).get("body_weight")).intValue());
+        assertEquals(edit.getString(R.string.not_select_city), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) server.member(me.id).get("country_id")).intValue());
+        assertEquals(2, ((Number) server.member(me.id).get("city_id")).intValue());
     }
 
     @Test
