@@ -371,7 +371,8 @@ final class Store {
         Map<String, Object> real = viewer.subscribed ? ref.countryByCode(p.i("country_code")) : null;
         j.put("real_country_name", real == null ? null : real.get("name"));
         j.put("real_country_flag", real == null ? null : Ref.absolute(real.get("flag"), base));
-        j.put("profile_link", base + "?page=profile&id=" + p.id);
+        // the app's own link form (GlobalData.BaseURL), which its deep-link filter opens
+        j.put("profile_link", "https://app.example/?page=profile&id=" + p.id);
         return j;
     }
 

@@ -177,7 +177,7 @@ public class PartenersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else if(type.equals("ignore_list")){
             dataFeacher.getIgnoredList(page);
         }else if(type.equals("favorite_me_list")){
-            dataFeacher.getFavoriteList(page);
+            dataFeacher.getInterestMeList(page);
         }
         else if(type.equals("search")){
             dataFeacher.advanceSearch(advanceSearchModel, page);

@@ -238,10 +238,10 @@ public class FCMService extends FirebaseMessagingService {
 
         // CLEAR_TASK together with NEW_TASK clears the existing task before the target starts.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Request code 0 is shared, and extras are ignored when PendingIntents are matched. So
-        // intents for the same activity class match each other, and with UPDATE_CURRENT the latest
-        // extras apply.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, immutable);
+        // Extras are ignored when PendingIntents are matched, so the id is the request code: each
+        // sender, member or ticket keeps its own intent, and with UPDATE_CURRENT the latest
+        // extras of that id apply.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, immutable);
 
         String channelId = "Qolub Notifications";
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

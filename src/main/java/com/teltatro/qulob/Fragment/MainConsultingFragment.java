@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.teltatro.qulob.Model.AllChatModel;
 import com.teltatro.qulob.Model.MemberModel;
 import com.teltatro.qulob.R;
+import com.teltatro.qulob.SpecialViews.STabLayout;
 import com.teltatro.qulob.databinding.FragmentMainConsultingBinding;
 
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ public class MainConsultingFragment extends FragmentBase {
 
 
     FragmentMainConsultingBinding binding;
+    STabLayout tabs;
+    ViewPager viewpager;
 
     static final int DElAY_TIME = 300;
 

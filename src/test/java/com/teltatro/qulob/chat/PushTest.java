@@ -25,9 +25,12 @@ import com.teltatro.qulob.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** A push posts a notification that opens its screen and updates the stored counters and dots. */
 public class PushTest extends ChatCase {
@@ -89,6 +92,25 @@ public class PushTest extends ChatCase {
         }
 
         assertEquals(MainActivity.class.getName(), opens(push("notification_from_admin")).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachPendingNotificationOpensItsOwnChatOrProfile() throws Exception {
+        receive(push("new_message", "id", "77", "sender_id", String.valueOf(saraId), "body", "Hi"));
+        receive(push("new_message", "id", "78", "sender_id", "901", "body", "Hello"));
+        receive(push("wishlist", "id", "902"));
+        Thread.sleep(5);
+        receive(push("wishlist", "id", "903"));
+
+        Set<String> chats = new HashSet<>();
+        Set<Integer> profiles = new HashSet<>();
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            Intent open = shadowOf(n.contentIntent).getSavedIntent();
+            if (open.hasExtra("key_chat_id")) chats.add(open.getStringExtra("key_chat_id"));
+            else profiles.add(open.getIntExtra("key_user_id", 0));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("77", "78")), chats);
+        assertEquals(new HashSet<>(Arrays.asList(902, 903)), profiles);
     }
 
     @Test

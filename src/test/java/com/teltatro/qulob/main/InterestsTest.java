@@ -1,6 +1,7 @@
 package com.teltatro.qulob.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class InterestsTest extends MemberScreens {
 
@@ -53,18 +57,27 @@ public class InterestsTest extends MemberScreens {
     }
 
     @Test
-    public void whoFavouritedMeOpensFromSettings() throws Exception {
-        seed("Huda Sami", "502100002", "female");
-        MemberModel huda = logIn("502100002", "secret1");
+    public void whoFavouritedMeOpensFromSettingsAndPagesThroughEveryFan() throws Exception {
+        int noor = seed("Noor Adel", "502100001", "female");
+        List<MemberModel> fans = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            seed("Fan " + i, "5022000" + (10 + i), "female");
+            fans.add(logIn("5022000" + (10 + i), "secret1"));
+        }
         MemberModel me = seedAndLogIn("Omar Saleh", "501100001", "male");
-        as(huda, df -> df.addUserToFavorite(me.id));
+        as(me, df -> df.addUserToFavorite(noor));
+        for (MemberModel fan : fans) as(fan, df -> df.addUserToFavorite(me.id));
 
         MainActivity main = startApp();
         Activity favouriteMe = follow(openFromSettings(main, R.string.who_fav_me));
         assertEquals(FavoriteMeActivity.class, favouriteMe.getClass());
         RecyclerView list = favouriteMe.findViewById(R.id.rv);
-        waitForRows(list, 1);
-        assertTrue(showsText(list, "Huda Sami"));
+        waitForRows(list, 10);
+        list.scrollToPosition(9);
+        waitForRows(list, 12);
+        list.scrollToPosition(11);
+        row(list, "Fan 0");
+        assertFalse(showsText(list, "Noor Adel"));
     }
 
     @Test
