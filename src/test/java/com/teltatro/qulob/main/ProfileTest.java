@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltatro.qulob.Activity.DeepLinksActivity;
 import com.teltatro.qulob.Activity.ProfileDetailsActivity;
 import com.teltatro.qulob.Activity.ReportProfileActivity;
 import com.teltatro.qulob.Activity.SpecialPackageActivity;
@@ -62,7 +64,10 @@ public class ProfileTest extends MemberScreens {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Noor Adel"));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.baseUrl() + "?page=profile&id=" + noor));
+        String link = "https://app.example/?page=profile&id=" + noor;
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(DeepLinksActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
     }
 
     @Test
