@@ -51,7 +51,9 @@ public class DonateTest extends AppTestCase {
     public void reportedDonationIsThankedAndItsConsumeKeptForRetry() throws Exception {
         seedAndLogIn("Mona Adel", "501000202", "female");
         DonateAppActivity donate = launch(DonateAppActivity.class);
-        waitUntil(() -> ((RecyclerView) donate.findViewById(R.id.rv)).isShown());
+        RecyclerView rows = donate.findViewById(R.id.rv);
+        // the list is shown from the start; the client exists once the store's donations are listed
+        waitUntil(() -> rows.isShown() && rows.getChildCount() == 2);
 
         donate.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(SpecialPackageTest.purchase("donate_small", "token-202")));

@@ -42,8 +42,8 @@ public class SpecialPackageTest extends AppTestCase {
         Activity packages = openFromSettings(launch(MainActivity.class), 1, "Special package");
 
         RecyclerView prices = packages.findViewById(R.id.priceRV);
-        waitUntil(prices::isShown);
-        assertTrue(showsText(packages.getWindow().getDecorView(), "Real country"));
+        // features and prices come from separate requests
+        waitUntil(() -> prices.isShown() && showsText(packages.getWindow().getDecorView(), "Real country"));
         assertTrue(showsText(prices, "$4.99") && showsText(prices, "$11.99"));
         packages.findViewById(R.id.swAlternative).performClick();
         waitUntil(() -> prices.isShown() && showsText(prices, "$5.49") && showsText(prices, "$12.99"));
