@@ -236,8 +236,9 @@ final class PeopleApi {
     private Object updateChatList(Req r) {
         Chat c = s.chat(r.required("chat_id"), r.me);
         touch(c);
-        if (!c.listed) {
-            c.listed = true;
+        c.listed = true;
+        if (!c.announced) {
+            c.announced = true;
             s.notify(s.members.get(c.friendOf(r.me.id)), r.me, "new_chat", r.me.s("full_name") + " started a chat with you.", c.id);
         }
         r.message = "The chat list was updated.";

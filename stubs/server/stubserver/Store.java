@@ -384,6 +384,8 @@ final class Store {
         final int other;
         final Map<Integer, Integer> unread = new HashMap<>();
         boolean listed;
+        /** Whether the friend has heard of the chat; the first message's requests come in any order. */
+        boolean announced;
         String lastMessage;
         String updatedAt = now();
         long order;
