@@ -107,10 +107,10 @@ public class AddSuccessStoryActivity extends ActivityBase {
             String body = NumberHandler.arabicToDecimal(
                     binding.bodyTxt.getText().toString());
 
-            // With no section chosen, control jumps to the catch, which only prints the stack
-            // trace, so no request is made and no message is shown.
+            // With no section chosen, the user is asked to pick one and no request is made.
             if (sectionsVal == -1) {
-                throw new Exception();
+                Toast(getString(R.string.not_select_section));
+                return;
             }
 
             GlobalData.progressDialog(getActiviy(), getString(R.string.please_wait_sending));
@@ -150,6 +150,7 @@ public class AddSuccessStoryActivity extends ActivityBase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast(getString(R.string.fail_sent_success_story));
         }
     }
 }
