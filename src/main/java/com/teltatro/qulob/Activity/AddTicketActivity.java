@@ -180,9 +180,11 @@ public class AddTicketActivity extends ActivityBase {
         // request-code branches.
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             Image image = ImagePicker.getFirstImageOrNull(data);
-            photoPath = image.getPath();
-            Glide.with(getActiviy()).asBitmap().load(photoPath).into(binding.attachImg);
-            binding.attachImg.setVisibility(View.VISIBLE);
+            if (image != null) {
+                photoPath = image.getPath();
+                Glide.with(getActiviy()).asBitmap().load(photoPath).into(binding.attachImg);
+                binding.attachImg.setVisibility(View.VISIBLE);
+            }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE &&
                 resultCode == RESULT_OK) {
             // With no Uri in data, the file path saved in cameraIntent is used. If neither exists,
