@@ -410,6 +410,10 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
         }
         if (chatListener != null) chatListener.remove();
         if (friendUserListener != null) friendUserListener.remove();
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
     }
 
     @Override
@@ -464,9 +468,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
             if (value != null && value.contains(ChatConstants.CAN_CHAT.value)) {
                 boolean canChat = (Boolean) value.get(ChatConstants.CAN_CHAT.value);
-                // In a consulting chat, any can_chat value locks the input. In other chats only
-                // false locks it.
-                if (isConsultingChat || !canChat) {
+                // Only false locks the input.
+                if (!canChat) {
                     binding.finishChatLY.setVisibility(View.VISIBLE);
                     binding.finishChatTxt.setText(getString(R.string.cant_chat_this_one));
                     binding.finishChatIcon.setText(getString(R.string.fal_ban));
@@ -740,14 +743,15 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
         binding.fileNameTxt.setText(isRecord ? getString(R.string.uploading_audio)
                 : getString(R.string.uploading_image));
 
+        StorageReference fileRef;
         if (isRecord) {
-            // audioRef now points at the new file. The download-URL lookup below reads this same
+            // fileRef points at the new file. The download-URL lookup below reads this same
             // reference after the upload.
-            audioRef = audioRef.child(String.valueOf(System.currentTimeMillis()) + fileExtn);
-            uploadTask = audioRef.putFile(uri);
+            fileRef = audioRef.child(String.valueOf(System.currentTimeMillis()) + fileExtn);
+            uploadTask = fileRef.putFile(uri);
         } else {
-            imagesRef = imagesRef.child(System.currentTimeMillis() + ".jpg");
-            uploadTask = imagesRef.putBytes(arr);
+            fileRef = imagesRef.child(System.currentTimeMillis() + ".jpg");
+            uploadTask = fileRef.putBytes(arr);
         }
 
         uploadTask.addOnFailureListener(exception -> {
@@ -786,9 +790,9 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 }
             };
             if (isRecord)
-                audioRef.getDownloadUrl().addOnCompleteListener(completeListener);
+                fileRef.getDownloadUrl().addOnCompleteListener(completeListener);
             else
-                imagesRef.getDownloadUrl().addOnCompleteListener(completeListener);
+                fileRef.getDownloadUrl().addOnCompleteListener(completeListener);
         });
     }
 
