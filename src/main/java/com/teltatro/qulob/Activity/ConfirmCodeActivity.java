@@ -55,7 +55,7 @@ public class ConfirmCodeActivity extends ActivityBase {
             mobile = extras.getString("key_mobile");//phoneNumber
         }
         if (mobile != null) {
-            mobile = mobile.startsWith("0")?mobile.replace("0",""):mobile;
+            mobile = mobile.startsWith("0")?mobile.substring(1):mobile;
             // Shows the full number, e.g. countryCode 966 and mobile "512345" display as
             // "+966512345".
             binding.mobileTxt.setText("+" + countryCode + mobile);

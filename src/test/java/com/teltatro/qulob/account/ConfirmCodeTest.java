@@ -3,6 +3,7 @@ package com.teltatro.qulob.account;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.teltatro.qulob.Activity.ConfirmCodeActivity;
 import com.teltatro.qulob.ApiHandler.DataFeacher;
@@ -64,5 +65,15 @@ public class ConfirmCodeTest extends AccountScreens {
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals(true, server.member(member.id).get("confirmed"));
         assertEquals(true, UtilityApp.getUserData(app).confirmed);
+    }
+
+    @Test
+    public void onlyTheLeadingZeroIsDroppedFromTheNumber() {
+        Intent intent = new Intent(app, ConfirmCodeActivity.class);
+        intent.putExtra("key_country_code", 966);
+        intent.putExtra("key_mobile", "0503000001");
+        ConfirmCodeActivity screen = launch(ConfirmCodeActivity.class, intent);
+
+        assertEquals("+966503000001", ((TextView) screen.findViewById(R.id.mobileTxt)).getText().toString());
     }
 }
