@@ -27,8 +27,12 @@ public class DeepLinksActivity extends ActivityBase {
             if (page != null) {
                 String itemId = data.getQueryParameter("id");
                 if (page != null && page.equals("profile")) {
-                    // A missing id parameter is parsed as 0.
-                    id = Integer.parseInt(itemId == null ? "0" : itemId);
+                    // A missing or non-numeric id parameter is taken as 0.
+                    try {
+                        id = Integer.parseInt(itemId == null ? "0" : itemId);
+                    } catch (NumberFormatException e) {
+                        id = 0;
+                    }
                     Intent intent2 = new Intent(getActiviy(), ProfileDetailsActivity.class);
                     intent2.putExtra("key_user_id",id);
                     intent2.putExtra("key_is_notify",true);
