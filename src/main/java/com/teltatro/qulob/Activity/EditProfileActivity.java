@@ -82,8 +82,10 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
     private void getCachedLists() {
 
         // This runs first because it can return early and re-run this whole method once the lists
-        // are cached. The loaders after it still run on this pass.
+        // are cached. The loaders after it wait for that re-run.
         getNationalities();
+        if (nationalityModels == null)
+            return;
         getOrigin();
         getCountries();
         getChildCount();
@@ -181,8 +183,7 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
             // writes the same bounds into its messages, so change both places together.
             float minValue = 40;
             float maxValue = 120;
-            // Values are range-checked as floats here. Integer.parseInt sends them as whole
-            // numbers further down.
+            // Values are range-checked as floats here and sent as whole numbers further down.
             float weightSize = Float.parseFloat(weight);
             float heightSize = Float.parseFloat(height);
             if (weightSize < minValue || weightSize > maxValue) {
@@ -219,8 +220,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
             model.socialStatusId = statusVal;
             model.birthDate = birthDate;
             model.childrenNumber = childCountVal;
-            model.bodyWeight = Integer.parseInt(weight);
-            model.bodyLength = Integer.parseInt(height);
+            model.bodyWeight = (int) weightSize;
+            model.bodyLength = (int) heightSize;
             model.bodyColorId = skinColorVal;
             model.physiqueId = bodyBuildVal;
             model.worshipId = religionVal;
@@ -320,6 +321,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                 Toast(R.string.not_select_pray);
             } else if (ex.getMessage().equals("smoking")) {
                 Toast(R.string.not_select_smoking);
+            } else if (ex.getMessage().equals("dress_type")) {
+                Toast(R.string.not_select_dress_type);
             }
         }
     }
@@ -498,6 +501,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                         // list for it.
                         countryVal = Integer.parseInt(model.key);
                         binding.stayCountrySpinner.setText(model.value);
+                        cityVal = -1;
+                        binding.citySpinner.setText("");
                         getCity(countryVal);
                         break;
                     }
@@ -1114,7 +1119,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                 if (editUsernameDialog == null) {
                     editUsernameDialog = new EditUsernameDialog(getActiviy(), true, (result, state, status) -> {
                         user = UtilityApp.getUserData(getActiviy());
-                        binding.mobileTxt.setText(user.mobile);
+                        binding.mobileTxt.setText("+" + user.countryCode +
+                                (user.mobile.startsWith("0") ? user.mobile.replaceFirst("0", "") : user.mobile));
                     });
                     editUsernameDialog.setOnDismissListener((dialogInterface) -> editUsernameDialog = null);
                 }
