@@ -252,8 +252,8 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             model.socialStatusId = statusVal
             model.birthDate = birthDateval
             model.childrenNumber = childCountVal
-            model.bodyWeight = weightVal.toInt()
-            model.bodyLength = heightVal.toInt()
+            model.bodyWeight = weight.toInt()
+            model.bodyLength = height.toInt()
             model.bodyColorId = skinColorVal
             model.physiqueId = bodyBuildVal
             model.worshipId = religionVal
@@ -583,7 +583,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
         val res = DBFunction.getNationalities(getActiviy())
         nationalityModels = res ?: ArrayList()
 
-        if (nationalityModels == null) {
+        if (res == null) {
             CachedApi.getLists(getActiviy()){data, func, success ->
                 if(func == "success")
                     getCachedLists()
@@ -672,6 +672,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
     fun getCity(countryId: Int) {
         binding.cityLoading.visibility = View.VISIBLE
         binding.citySpinnerInput.visibility = View.GONE
+        cityModels = ArrayList()
 
         DataFeacher(getActiviy(), DataFeacher.IBaseResponse { data, func, success ->
             binding.cityLoading.visibility = View.GONE
@@ -1292,7 +1293,8 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                 if (editUsernameDialog == null) {
                     editUsernameDialog = EditUsernameDialog(getActiviy(), true) { objectData, item, position ->
                         user = UtilityApp.getUserData(getActiviy())
-                        binding.mobileTxt.setText(user?.mobile)
+                        binding.mobileTxt.setText("+" + user?.countryCode +
+                                (if (user?.mobile?.startsWith("0") == true) user?.mobile?.replaceFirst("0", "") else user?.mobile))
                     }
 
                     editUsernameDialog?.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface? ->

@@ -60,6 +60,19 @@ public class EditProfileTest extends SettingsTestCase {
     }
 
     @Test
+    public void aWeightWithAFractionIsSavedInWholeKilograms() throws Exception {
+        MemberModel me = seedProfileAndLogIn("Sami Odeh", "501200004", "male");
+        EditProfileActivity2 edit = openEditProfile();
+        waitUntil(() -> edit.binding.citySpinner.getText().length() > 0);
+
+        edit.binding.weightTxt.setText("80.5");
+        edit.binding.saveBtn.performClick();
+
+        waitUntil(() -> edit.getString(R.string.success_edit_profile).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(80, ((Number) server.member(me.id).get("body_weight")).intValue());
+    }
+
+    @Test
     public void anotherCountryDropsTheOldCityAndIsRefusedWithoutANewOne() throws Exception {
         MemberModel me = seedProfileAndLogIn("Adel Nouri", "501200002", "male");
         EditProfileActivity2 edit = openEditProfile();
