@@ -296,6 +296,11 @@ public class FiltersActivity extends ActivityBase {
                         binding.nationalitySpinner.setText(model.value);
                         break;
                     case "db_countries":
+                        if (countryVal != Integer.parseInt(model.key)) {
+                            cityVal = -1;
+                            cityValName = null;
+                            binding.citySpinner.setText("");
+                        }
                         countryVal = Integer.parseInt(model.key);
                         countryValName = model.value;
                         binding.stayCountrySpinner.setText(model.value);
