@@ -274,6 +274,7 @@ public class ProfileDetailsActivity extends ActivityBase implements View.OnClick
                 if (data) {
                     partenerModel = (PartenerModel) resultAPIModel.data;
                     binding.dataLY.setVisibility(View.VISIBLE);
+                    binding.rv.setVisibility(View.VISIBLE);
                     binding.lyFail.failGetDataLY.setVisibility(View.GONE);
 
                     initData();
