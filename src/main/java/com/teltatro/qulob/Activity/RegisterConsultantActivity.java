@@ -135,6 +135,7 @@ public class RegisterConsultantActivity extends ActivityBase implements Validato
 
             if (categoryVal == null) {
                 binding.consultingCategoryLY.setError(getString(R.string.please_select_category));
+                return;
             }
 
             if (notes.isEmpty()) {
