@@ -65,6 +65,13 @@ public class ResetPasswordActivity extends ActivityBase implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null)
+            downTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Called directly by the send button. No Validator is used here, so all checks are manual.
      */
