@@ -263,6 +263,7 @@ public class ChatPartenersAdapter extends RecyclerView.Adapter<RecyclerView.View
                 notifyItemChanged(getBindingAdapterPosition());
 
 
+                if (chatModel.friend == null) return;
                 Intent intent = new Intent(activity, ChatActivity.class);
                 intent.putExtra("key_user_id", chatModel.friend.id);
                 intent.putExtra("key_user_name", chatModel.friend.fullName);
