@@ -42,6 +42,11 @@ public class DocumentReference {
         return update(data);
     }
 
+    /** Reads the document as it is now. */
+    public Task<DocumentSnapshot> get() {
+        return FirebaseFirestore.completed(new DocumentSnapshot(this, id, db.read(collection, id)), null);
+    }
+
     /** Reports the document now and after each change to it. */
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         return db.watch(new FirebaseFirestore.Watch() {
@@ -54,7 +59,7 @@ public class DocumentReference {
                 if (!first && (data == null ? last == null : data.equals(last))) return;
                 first = false;
                 last = data;
-                listener.onEvent(new DocumentSnapshot(id, data), null);
+                listener.onEvent(new DocumentSnapshot(DocumentReference.this, id, data), null);
             }
         });
     }

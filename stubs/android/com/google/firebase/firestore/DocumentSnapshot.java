@@ -13,17 +13,27 @@ import java.util.Map;
 
 public class DocumentSnapshot {
 
+    private final DocumentReference reference;
     private final String id;
     /** Null when the document does not exist. */
     final Map<String, Object> data;
 
-    DocumentSnapshot(String id, Map<String, Object> data) {
+    DocumentSnapshot(DocumentReference reference, String id, Map<String, Object> data) {
+        this.reference = reference;
         this.id = id;
         this.data = data;
     }
 
+    public DocumentReference getReference() {
+        return reference;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public boolean exists() {
+        return data != null;
     }
 
     public Map<String, Object> getData() {

@@ -89,7 +89,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private final int visibleThreshold = 30;
     /**
-     * show_loading turns paging off for good once a snapshot brings no new messages. isLoading is
+     * show_loading turns paging off for good once a snapshot brings no document changes. isLoading is
      * true while a page load is pending.
      */
     private boolean isLoading, show_loading = true, isFirstRead;
@@ -110,6 +110,9 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
         @Override
         public void handleMessage(@NonNull Message msg) {
             int newProgress = msg.arg1;
+            if (!isSelectedRowShown()) {
+                return;
+            }
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 selectedSeekbar.setProgress(newProgress, true);
             } else {
@@ -269,6 +272,10 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                 
                 if (playedPosition == position) {
                     myAudioHolder.playBtn.setText(activity.getString(R.string.fa_pause));
+                    myAudioHolder.seekBar.setMax(selectedSeekbar.getMax());
+                    selectedSeekbar = myAudioHolder.seekBar;
+                    selectedDurationTV = myAudioHolder.durationTxt;
+                    selectedPlayBtn = myAudioHolder.playBtn;
                     // currentDuration is in milliseconds, matching the seekbar max taken from
                     // getDuration.
                     myAudioHolder.seekBar.setProgress(currentDuration);
@@ -340,6 +347,10 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
         
                 if (playedPosition == position) {
                     friendAudioHolder.playBtn.setText(activity.getString(R.string.fa_pause));
+                    friendAudioHolder.seekBar.setMax(selectedSeekbar.getMax());
+                    selectedSeekbar = friendAudioHolder.seekBar;
+                    selectedDurationTV = friendAudioHolder.durationTxt;
+                    selectedPlayBtn = friendAudioHolder.playBtn;
                     friendAudioHolder.seekBar.setProgress(currentDuration);
                 } else {
                     friendAudioHolder.playBtn.setText(activity.getString(R.string.fa_play));
@@ -527,7 +538,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                 QueryDocumentSnapshot queryDocumentSnapshot = (QueryDocumentSnapshot) fmessageModelList.get(getAdapterPosition());
                 FmessageModel messageModel = queryDocumentSnapshot.toObject(FmessageModel.class);
                 
-                // playedPosition of -1 means nothing is loaded. Tapping the playing row pauses it.
+                // playedPosition of -1 means nothing is loaded. Tapping the playing row pauses or resumes it.
                 // Tapping another row stops the current playback, cancels its timer and starts the
                 // new one.
                 if (playedPosition == -1) {
@@ -537,7 +548,12 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (playedPosition == getAdapterPosition()) {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                         
-                        mediaPlayer.pause();
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                        } else {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+                            mediaPlayer.start();
+                        }
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                         mediaPlayer.stop();
@@ -628,7 +644,12 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (playedPosition == getAdapterPosition()) {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                 
-                        mediaPlayer.pause();
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                        } else {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+                            mediaPlayer.start();
+                        }
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                         mediaPlayer.stop();
@@ -680,7 +701,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
             // The null entry is the loading row. It must stay last until handleQueryData removes
             // the tail for this load.
             fmessageModelList.add(null);
-            notifyItemInserted(fmessageModelList.size());
+            notifyItemInserted(fmessageModelList.size() - 1);
     
             LoadData(false);
         });
@@ -724,6 +745,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
     
         if (e != null) {
             Log.w(TAG, "Listen failed.", e);
+            setLoaded();
             return;
         }
     
@@ -732,9 +754,10 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
     
         Log.i(TAG, "Log isLoading " + isLoading);
     
-        // lastVisible becomes the oldest document of whichever snapshot arrived last, and LoadData
-        // pages from its date value. An empty snapshot leaves the previous cursor in place.
-        if (!querySnapshot.getDocuments().isEmpty()) {
+        // lastVisible becomes the oldest document of the first read or of the page being loaded,
+        // and LoadData pages from its date value. Other snapshots and empty ones leave the
+        // previous cursor in place.
+        if ((isFirstRead || isLoading) && !querySnapshot.getDocuments().isEmpty()) {
             lastVisible = querySnapshot.getDocuments().get(querySnapshot.size() - 1);
         }
     
@@ -778,22 +801,29 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Only the message itself is removed; a date row next to it stays.
                 case REMOVED:
                     QueryDocumentSnapshot removedQueryDocumentSnapshot = dc.getDocument();
-                    for (int i = 0; i < fmessageModelList.size(); i++) {
-                        if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
-                            if (((QueryDocumentSnapshot) fmessageModelList.get(i)).getId().equals(removedQueryDocumentSnapshot.getId())) {
-                                fmessageModelList.remove(i);
-                                notifyItemRemoved(i);
-                                break;
+                    // A document also leaves a limited query when newer ones arrive, so the row
+                    // is only removed once the document no longer exists.
+                    removedQueryDocumentSnapshot.getReference().get().addOnSuccessListener(removedDoc -> {
+                        if (removedDoc.exists()) {
+                            return;
+                        }
+                        for (int i = 0; i < fmessageModelList.size(); i++) {
+                            if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
+                                if (((QueryDocumentSnapshot) fmessageModelList.get(i)).getId().equals(removedQueryDocumentSnapshot.getId())) {
+                                    fmessageModelList.remove(i);
+                                    notifyItemRemoved(i);
+                                    break;
+                                }
                             }
                         }
-                    }
+                    });
                     break;
             }
         }
     
-        // Any snapshot without ADDED documents turns paging off, including one that carries only
-        // edits or removals. Nothing in this class sets show_loading back to true.
-        if (messageDocList.isEmpty()) {
+        // A snapshot with no document changes at all, such as an empty page, turns paging off.
+        // Nothing in this class sets show_loading back to true.
+        if (messageDocList.isEmpty() && querySnapshot.getDocumentChanges().isEmpty()) {
             show_loading = false;
         }
     
@@ -872,12 +902,12 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                         long dateOnly2 = DateHandler.GetDateOnlyLong(dateString2);
                 
                         if (dateOnly2 < dateOnly1 && lastMessageModel != null) {
-                            fmessageModelList.add(DateHandler.GetDateOnlyString(lastMessageModel.date));
-                            notifyItemInserted(fmessageModelList.size());
+                            fmessageModelList.add(dateString1);
+                            notifyItemInserted(fmessageModelList.size() - 1);
                         }
                 
                         fmessageModelList.addAll(messageDocList);
-                        notifyItemRangeInserted(fmessageModelList.size() - 1, messageDocList.size());
+                        notifyItemRangeInserted(fmessageModelList.size() - messageDocList.size(), messageDocList.size());
                     }
             
                     // Restores the rule that the list ends with a date row for its oldest day.
@@ -982,6 +1012,9 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
     private void playRecord(String url) {
     
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(activity, Uri.parse(url));
             // Runs once prepareAsync finishes: it starts playback, sets the seekbar max in
@@ -1006,6 +1039,9 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
             });
         } catch (IOException e){
             e.printStackTrace();
+            timer.cancel();
+            playedPosition = -1;
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
         }
     }
     
@@ -1051,9 +1087,16 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                     duration = DateHandler.FormatDate4(duration, "HH:mm:ss", "mm:ss", null);
                 }
         
-                selectedDurationTV.setText(duration);
+                if (isSelectedRowShown()) {
+                    selectedDurationTV.setText(duration);
+                }
             });
         }
+    }
+    
+    private boolean isSelectedRowShown() {
+        RecyclerView.ViewHolder holder = rv.findContainingViewHolder(selectedSeekbar);
+        return holder != null && holder.getAdapterPosition() == playedPosition;
     }
     
     public ConversationMessagesAdapter getAdapter() {

@@ -64,6 +64,23 @@ public class ConversationPagingTest extends ChatCase {
                 chat.getString(R.string.yesterday)), rows(rv));
     }
 
+    @Test
+    public void aNewMessageLeavesTheOldestOfAFullFirstPageShown() {
+        String chatId = createChat();
+        long yesterday = startOfToday() - DAY;
+        for (int n = 1; n <= 30; n++) saraWrote(chatId, "m" + n, new Date(yesterday + n * 60_000L));
+
+        ChatActivity chat = openChat(chatId, saraId, "Sara Ali");
+        RecyclerView rv = chat.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 31);
+        send(chat, "m31");
+
+        waitUntil(() -> rv.getAdapter().getItemCount() == 33);
+        List<String> rows = rows(rv);
+        assertEquals(Arrays.asList("m31", chat.getString(R.string.today), "m30"), rows.subList(0, 3));
+        assertEquals(Arrays.asList("m1", chat.getString(R.string.yesterday)), rows.subList(31, 33));
+    }
+
     /** A message document as Sara's app writes it. */
     private void saraWrote(String chatId, String text, Date date) {
         Map<String, Object> data = new HashMap<>();
