@@ -156,11 +156,11 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                 super.onScrolled(recyclerView, dx, dy);
                 totalItemCount = linearLayoutManager.getItemCount();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                // Fires while the last visible position is within 30 items of the end. The inner
+                // Fires while scrolling toward the top once the first item is visible. The inner
                 // check waits until at least 30 items exist. isLoading stays true until
                 // handleQueryData calls setLoaded. That callback also relies on it being true to
                 // drop the placeholder.
-                if (show_loading && !isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
+                if (show_loading && !isLoading && dy < 0 && linearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     if (totalItemCount >= visibleThreshold) {
                         if (mOnLoadMoreListener != null) {
                             mOnLoadMoreListener.onLoadMore();
@@ -491,8 +491,20 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
             query = this.docRef.orderBy("date", Query.Direction.DESCENDING).startAfter(this.lastVisible)
                     .limit(30);
         }
+        // Only the first snapshot of a load-more listener is the requested page; any other
+        // snapshot is handled as a live change, with the loading state kept aside meanwhile.
+        final boolean[] pageSnapshot = {!isFirstRead};
         // Kept so that unListenMessages can detach every page listener.
-        ListenerRegistration listenerRegistration = query.addSnapshotListener(this::handleQueryData);
+        ListenerRegistration listenerRegistration = query.addSnapshotListener((snapshot, error) -> {
+            boolean page = pageSnapshot[0];
+            boolean loading = isLoading;
+            pageSnapshot[0] = false;
+            isLoading = page;
+            handleQueryData(snapshot, error);
+            if (!page) {
+                isLoading = loading;
+            }
+        });
         this.msgListenerList.add(listenerRegistration);
 
     }
@@ -512,6 +524,9 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
         }
         if (e != null) {
             Log.w(TAG, "Listen failed.", e);
+            if (isLoading) {
+                setLoaded();
+            }
             return;
         }
 
@@ -529,9 +544,12 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                 case ADDED:
                     try {
                         Log.i(TAG, "Log isLoading " + isLoading);
-                        // The last document in descending order is the oldest in this snapshot. It
-                        // becomes the startAfter cursor for the next page.
-                        lastVisible = querySnapshot.getDocuments().get(querySnapshot.size() - 1);
+                        // The last document in descending order is the oldest in this snapshot. For
+                        // the first page or an older page it becomes the startAfter cursor for the
+                        // next page.
+                        if (isLoading || this.isFirstRead) {
+                            lastVisible = querySnapshot.getDocuments().get(querySnapshot.size() - 1);
+                        }
                         // Ends up as the last ADDED change in iteration order of the most recent
                         // snapshot that had additions.
                         lastMessage = dc.getDocument().toObject(FmessageModel.class);
@@ -679,6 +697,7 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
 
             }
         } else {
+            int insertStart = fmessageModelList.size();
             // The first page has no list contents to compare with, so it always starts with the
             // header for its oldest message's day. addedDocuments.get(0) is that oldest message
             // after the reversal.
@@ -724,7 +743,7 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                 }
             }
             fmessageModelList.addAll(addedDocuments);
-            notifyItemRangeInserted(fmessageModelList.size() - 1, addedDocuments.size());
+            notifyItemRangeInserted(insertStart, fmessageModelList.size() - insertStart);
             // Keeps the newest message, at the bottom, in view after new messages are appended.
             rv.scrollToPosition(fmessageModelList.size() - 1);
 
@@ -755,6 +774,9 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
 
     private void playRecord(String filePath) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             Uri uri = Uri.parse(filePath);
             mediaPlayer.setDataSource(activity, uri);
@@ -777,6 +799,9 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
             });
         } catch (IOException e) {
             e.printStackTrace();
+            stopPlayRecord();
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+            playedPosition = -1;
         }
     }
 
@@ -916,8 +941,8 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
             this.timeTxt = (TextView) itemView.findViewById(R.id.timeTxt);
 
             // Three cases. With nothing active the tapped clip starts. Tapping the active row
-            // pauses it. Tapping another row stops the current player and its timer before
-            // starting the new clip.
+            // pauses or resumes it. Tapping another row stops the current player and its timer
+            // before starting the new clip.
             this.playBtn.setOnClickListener(view -> {
                 FmessageModel fmessageModel = ((QueryDocumentSnapshot) fmessageModelList.get(getAdapterPosition())).toObject(FmessageModel.class);
                 if (playedPosition == -1) {
@@ -928,8 +953,13 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                             fmessageModel.url);
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                        mediaPlayer.pause();
+                        if (mediaPlayer.isPlaying()) {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+                            mediaPlayer.pause();
+                        } else {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+                            mediaPlayer.start();
+                        }
 
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
@@ -1023,8 +1053,13 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                             fmessageModel.url);
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                        mediaPlayer.pause();
+                        if (mediaPlayer.isPlaying()) {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+                            mediaPlayer.pause();
+                        } else {
+                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+                            mediaPlayer.start();
+                        }
 
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
