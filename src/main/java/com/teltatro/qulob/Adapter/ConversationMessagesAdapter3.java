@@ -89,7 +89,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
     private Activity activity;
     private boolean isLoading;
     /**
-     * Oldest document of the most recent non-empty snapshot, used as the load-more cursor.
+     * Oldest document of the first page or of the latest requested page, used as the load-more cursor.
      */
     private DocumentSnapshot lastVisible;
     private boolean isFirstRead;
@@ -282,9 +282,16 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                 // Holders are recycled, so every audio row is reset unless it is the one playing.
                 // The playing row keeps its pause icon and its current progress in ms.
                 if (playedPosition == position) {
+                    selectedSeekbar = myAudioViewHolder.seekBar;
+                    selectedDurationTV = myAudioViewHolder.durationTxt;
+                    selectedPlayBtn = myAudioViewHolder.playBtn;
                     myAudioViewHolder.playBtn.setText(activity.getString(R.string.fa_pause));
                     myAudioViewHolder.seekBar.setProgress(currentDuration);
                 } else {
+                    if (myAudioViewHolder.seekBar == selectedSeekbar) {
+                        selectedSeekbar = null;
+                        selectedDurationTV = null;
+                    }
                     myAudioViewHolder.playBtn.setText(activity.getString(R.string.fa_play));
                     myAudioViewHolder.seekBar.setProgress(0);
                     if (fmessageModel.duration > 0) {
@@ -354,9 +361,16 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                 friendAudioViewHolder.timeTxt.setText(DateHandler.GetTimeString(date));
 
                 if (playedPosition == position) {
+                    selectedSeekbar = friendAudioViewHolder.seekBar;
+                    selectedDurationTV = friendAudioViewHolder.durationTxt;
+                    selectedPlayBtn = friendAudioViewHolder.playBtn;
                     friendAudioViewHolder.playBtn.setText(activity.getString(R.string.fa_pause));
                     friendAudioViewHolder.seekBar.setProgress(currentDuration);
                 } else {
+                    if (friendAudioViewHolder.seekBar == selectedSeekbar) {
+                        selectedSeekbar = null;
+                        selectedDurationTV = null;
+                    }
                     friendAudioViewHolder.playBtn.setText(activity.getString(R.string.fa_play));
                     friendAudioViewHolder.seekBar.setProgress(0);
                     if (fmessageModel.duration > 0) {
@@ -606,16 +620,21 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
                     String path = fmessageModel.url;
 
-                    // playedPosition -1 means no record has been started. Tapping the playing row
-                    // pauses it but keeps playedPosition. Tapping another row stops the current
+                    // playedPosition -1 means no record has been started. Tapping the started row
+                    // pauses or resumes it and keeps playedPosition. Tapping another row stops the current
                     // player and timer before starting the new record.
                     if (playedPosition == -1) {
                         initPlayRecord(getAdapterPosition(), seekBar, durationTxt, playBtn, path);
                     } else {
                         if (playedPosition == getAdapterPosition()) {
                             // if user is already playing a recording
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                            mediaPlayer.pause();
+                            if (mediaPlayer.isPlaying()) {
+                                selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+                                mediaPlayer.pause();
+                            } else {
+                                playBtn.setText(activity.getString(R.string.fa_pause));
+                                mediaPlayer.start();
+                            }
                         } else {
                             selectedPlayBtn.setText(activity.getString(R.string.fa_play));
 
@@ -711,8 +730,13 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     } else {
                         if (playedPosition == getAdapterPosition()) {
                             // if user is already playing a recording
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                            mediaPlayer.pause();
+                            if (mediaPlayer.isPlaying()) {
+                                selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+                                mediaPlayer.pause();
+                            } else {
+                                playBtn.setText(activity.getString(R.string.fa_pause));
+                                mediaPlayer.start();
+                            }
                         } else {
                             selectedPlayBtn.setText(activity.getString(R.string.fa_play));
 
@@ -779,7 +803,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
             // The null item shows a spinner row at the end of the list, where older messages will
             // be appended.
             fmessageModelList.add(null);
-            notifyItemInserted(fmessageModelList.size());
+            notifyItemInserted(fmessageModelList.size() - 1);
 
             LoadData(false);
         });
@@ -834,7 +858,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
         // The query sorts by date descending, so the last document of the page is the oldest one.
         // Its date is the cursor for the next startAfter.
-        if (!value.getDocuments().isEmpty())
+        if ((isLoading || isFirstRead) && !value.getDocuments().isEmpty())
             lastVisible = value.getDocuments().get(value.size() - 1);
 
         for (DocumentChange dc : value.getDocumentChanges()) {
@@ -873,25 +897,31 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
                 case REMOVED:
                     QueryDocumentSnapshot deletedDoc = dc.getDocument();
-                    // Matches by document id. Headers and the loading row are skipped by the
-                    // instanceof check.
-                    for (int i = 0; i < fmessageModelList.size(); i++) {
-                        if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
-                            if (((QueryDocumentSnapshot) fmessageModelList.get(i)).getId().equals(deletedDoc.getId())) {
-                                fmessageModelList.remove(i);
-                                notifyItemRemoved(i);
-                                break;
+                    // A document pushed out of a limited page also arrives here, so the row is
+                    // dropped only when the document no longer exists. Matches by document id.
+                    // Headers and the loading row are skipped by the instanceof check.
+                    deletedDoc.getReference().get().addOnSuccessListener(snapshot -> {
+                        if (snapshot.exists()) {
+                            return;
+                        }
+                        for (int i = 0; i < fmessageModelList.size(); i++) {
+                            if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
+                                if (((QueryDocumentSnapshot) fmessageModelList.get(i)).getId().equals(deletedDoc.getId())) {
+                                    fmessageModelList.remove(i);
+                                    notifyItemRemoved(i);
+                                    break;
+                                }
                             }
                         }
-                    }
+                    });
                     break;
             }
         }
 
 
-        // Any callback with no additions turns paging off for good, including one that carries
-        // only edits or removals. Nothing in this class sets show_loading back to true.
-        if (stringList.isEmpty()) {
+        // A requested page with no additions turns paging off for good. Nothing in this class
+        // sets show_loading back to true.
+        if (isLoading && stringList.isEmpty()) {
             show_loading = false;
         }
         if (isAdded)//new message
@@ -1009,12 +1039,12 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                         if (dateLong2 < dateLong1) {//downward
                             //there is change of day
                             fmessageModelList.add(DateHandler.GetDateOnlyString(firstMessage.date));
-                            notifyItemInserted(fmessageModelList.size());
+                            notifyItemInserted(fmessageModelList.size() - 1);
                         }
 
 
                         fmessageModelList.addAll(stringList);
-                        notifyItemRangeInserted(fmessageModelList.size() - 1, stringList.size());
+                        notifyItemRangeInserted(fmessageModelList.size() - stringList.size(), stringList.size());
                     }
                     // The list always ends with a header for the oldest message's day, so the
                     // earliest group also gets its date row.
@@ -1093,6 +1123,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                             if (dateLong2 > dateLong1) {
                                 //there is change of day
                                 fmessageModelList.add(0, dateStr2);
+                                notifyItemInserted(0);
                             }
                         }
                     }
@@ -1130,8 +1161,11 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
     }
 
     private void playRecord(String filePath) {
-        // A new MediaPlayer is created per play; the previous one was stopped by the caller or
-        // reset by stopPlayRecord.
+        // A new MediaPlayer is created per play; the previous one, stopped by the caller or
+        // reset by stopPlayRecord, is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(activity, Uri.parse(filePath));
@@ -1145,7 +1179,8 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     // milliseconds, so the seek bar runs in ms.
                     int playMaxDuration = mediaPlayer.getDuration();
 
-                    selectedSeekbar.setMax(playMaxDuration);
+                    if (selectedSeekbar != null)
+                        selectedSeekbar.setMax(playMaxDuration);
                     // Starts at once and repeats every 100 ms on the Timer thread.
                     timer.schedule(new ProgressUpdate(), 0, 100);
                 }
@@ -1168,6 +1203,9 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
 
         } catch (IOException e) {
             e.printStackTrace();
+            timer.cancel();
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+            playedPosition = -1;
         }
     }
 
@@ -1211,7 +1249,8 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     date = DateHandler.FormatDate4(date2, "HH:mm:ss", "mm:ss", null);
 
                 }
-                selectedDurationTV.setText(date);
+                if (selectedDurationTV != null)
+                    selectedDurationTV.setText(date);
             });
 
         }
@@ -1222,11 +1261,15 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
         @Override
         public void handleMessage(Message msg) {
             int currentPosition = msg.arg1;
+            AppCompatSeekBar seekBar = selectedSeekbar;
+            if (seekBar == null) {
+                return;
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The animated overload exists only from API 24 (N).
-                selectedSeekbar.setProgress(currentPosition, true);
+                seekBar.setProgress(currentPosition, true);
             } else {
-                selectedSeekbar.setProgress(currentPosition);
+                seekBar.setProgress(currentPosition);
             }
 
         }
