@@ -109,9 +109,9 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
                 if (getBindingAdapterPosition() >= 0) {
                     CountryCodeModel mCountry = list.get(getBindingAdapterPosition());
 
-                    // Compared by reference: tapping the row that is already selected does nothing
+                    // Compared by getId(): tapping the row that is already selected does nothing
                     // and fires no callback.
-                    if (selectedCountry != mCountry) {
+                    if (selectedCountry == null || selectedCountry.getId() != mCountry.getId()) {
                         selectedCountry = mCountry;
                         notifyDataSetChanged();
 
