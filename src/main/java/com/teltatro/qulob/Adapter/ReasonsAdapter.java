@@ -38,7 +38,7 @@ public class ReasonsAdapter extends RecyclerView.Adapter<ReasonsAdapter.MyHolder
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(
-                    R.layout.row_reason, null, false);
+                    R.layout.row_reason, viewGroup, false);
             return new MyHolder(view);
     }
 
