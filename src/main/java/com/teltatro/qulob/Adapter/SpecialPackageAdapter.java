@@ -131,6 +131,7 @@ public class SpecialPackageAdapter extends RecyclerView.Adapter<SpecialPackageAd
             itemView.setOnClickListener(v -> {
 
                 int pos = getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 ProductDetails thisProductDetails = list.get(pos);
 
                 // Tapping the selected row again does nothing. A new selection redraws every row
