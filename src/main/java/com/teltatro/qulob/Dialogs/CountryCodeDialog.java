@@ -117,8 +117,9 @@ public class CountryCodeDialog extends Dialog {
             hideSoftKeyboard(activity);
         });
         rv.setAdapter(adapter);
-        // selectedPos is an index into the full list, as set by selectCountry.
-        rv.scrollToPosition(selectedPos);
+        // Scrolls to the selection's index within the shown list, or to the top when it is absent.
+        int pos = data.indexOf(selectedCountryModel);
+        rv.scrollToPosition(pos < 0 ? 0 : pos);
     }
 
     private void getCountryCodes() {
