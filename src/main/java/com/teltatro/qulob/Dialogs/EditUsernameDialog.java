@@ -108,7 +108,7 @@ public class EditUsernameDialog extends Dialog implements Validator.ValidationLi
 
             titleLabel.setText(activity.getString(R.string.edit_username));
             countryCodeTxt.setVisibility(View.GONE);
-            newUsernameTxt.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            newUsernameTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             newInputLY.setHint(activity.getString(R.string.new_username));
             subscribeHintLY.setText(activity.getString(R.string.enter_fields_to_edit_username));
 
