@@ -21,12 +21,12 @@ public class ErrorMessagesDialog {
     static ErrorDialog errorDialog;
 
     /**
-     * An existing dialog is reused even when another activity is passed; a new one is made only
-     * after build()'s dismiss listener clears the field.
+     * An existing dialog is reused only for the activity it was made with; a new one is made when
+     * another activity is passed or after build()'s dismiss listener clears the field.
      */
     public static ErrorDialog with(Activity activity) {
 
-        if (errorDialog == null) {
+        if (errorDialog == null || ErrorDialog.activity != activity) {
             errorDialog = new ErrorDialog(activity);
         }
 
