@@ -35,6 +35,8 @@ import retrofit2.Call;
 public class ChatPartenersFragment extends FragmentBase {
 
     Call<ResultAPIModel<AllChatModel>> call;
+    boolean pending;
+    boolean reloadOnResume;
 
     MemberModel user;
 
@@ -76,7 +78,12 @@ public class ChatPartenersFragment extends FragmentBase {
         super.onResume();
         // The flag is removed before reloading, so each change causes one reload on the next
         // resume. The reload is silent and shows no full-screen loader.
-        if (RootApplication.changesMap.containsKey("refresh_chat_list")) {
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            RootApplication.changesMap.remove("refresh_chat_list");
+
+            getChats(true);
+        } else if (RootApplication.changesMap.containsKey("refresh_chat_list")) {
             RootApplication.changesMap.remove("refresh_chat_list");
 
             getChats(false);
@@ -96,6 +103,7 @@ public class ChatPartenersFragment extends FragmentBase {
     public void onStop() {
         super.onStop();
         // Only the most recent request is kept in call, so it is the only one cancelled here.
+        reloadOnResume = pending;
         if (call != null && call.isExecuted())
             call.cancel();
         EventBus.getDefault().unregister(this);
@@ -130,10 +138,12 @@ public class ChatPartenersFragment extends FragmentBase {
         }
         // Reset every time, because an earlier no-connection result may have replaced this text.
         binding.lyFail.failTxt.setText(getString(R.string.fail_to_get_data));
+        pending = true;
         call = new DataFeacher(requireActivity(), (response, message, mSucess) -> {
             // Responses that arrive while the fragment is not visible are dropped, and the views
             // keep their last state.
             if (isVisible()) {
+                pending = false;
                 binding.lyLoading.loadingProgressLY.setVisibility(View.GONE);
 
                 if (binding.swipeDataContainer.isRefreshing()) {
@@ -161,12 +171,13 @@ public class ChatPartenersFragment extends FragmentBase {
                             initAdapter();
                         } else {
                             binding.lyEmpty.noDataLY.setVisibility(View.VISIBLE);
+                            binding.lyFail.failGetDataLY.setVisibility(View.GONE);
                             binding.rv.setVisibility(View.GONE);
                         }
                     } else {
                         binding.lyFail.failGetDataLY.setVisibility(View.VISIBLE);
                         binding.rv.setVisibility(View.GONE);
-                        binding.lyEmpty.noDataTxt.setVisibility(View.GONE);
+                        binding.lyEmpty.noDataLY.setVisibility(View.GONE);
                     }
                 }
             }
