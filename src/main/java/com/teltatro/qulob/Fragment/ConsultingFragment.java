@@ -161,7 +161,7 @@ public class ConsultingFragment extends FragmentBase implements View.OnClickList
                     } else {
                         binding.lyFail.failGetDataLY.setVisibility(View.VISIBLE);
                         binding.rv.setVisibility(View.GONE);
-                        binding.lyEmpty.noDataTxt.setVisibility(View.GONE);
+                        binding.lyEmpty.noDataLY.setVisibility(View.GONE);
                     }
                 }
             }
