@@ -28,6 +28,8 @@ public class FavoritePartenersFragment extends FragmentBase {
 
     String type;
     Call<ResultAPIModel<AllPartenersModel>> call;
+    boolean pending;
+    boolean reloadOnResume;
 
     AllPartenersModel allPartenersModel;
 
@@ -71,7 +73,12 @@ public class FavoritePartenersFragment extends FragmentBase {
     public void onResume() {
         super.onResume();
         // One-shot flag: it is cleared before reloading, so the next resume does not reload again.
-        if (GlobalData.REFRESH_FAVORITE) {
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            GlobalData.REFRESH_FAVORITE = false;
+
+            getParteners(true);
+        } else if (GlobalData.REFRESH_FAVORITE) {
             GlobalData.REFRESH_FAVORITE = false;
 
             getParteners(false);
@@ -82,6 +89,7 @@ public class FavoritePartenersFragment extends FragmentBase {
     public void onStop() {
         super.onStop();
         // Only the request stored in call is cancelled.
+        reloadOnResume = pending;
         if (call != null && call.isExecuted())
             call.cancel();
     }
@@ -100,9 +108,11 @@ public class FavoritePartenersFragment extends FragmentBase {
         }
         // Reset every time, because an earlier no-connection result may have replaced this text.
         binding.lyFail.failTxt.setText(getString(R.string.fail_to_get_data));
+        pending = true;
         DataFeacher feacher = new DataFeacher(requireActivity(), (response, message, mSucess) -> {
             // Responses that arrive while the fragment is not visible are dropped.
             if (isVisible()) {
+                pending = false;
                 binding.lyLoading.loadingProgressLY.setVisibility(View.GONE);
 
                 if (binding.swipeDataContainer.isRefreshing()) {
@@ -129,7 +139,7 @@ public class FavoritePartenersFragment extends FragmentBase {
                     } else {
                         binding.lyFail.failGetDataLY.setVisibility(View.VISIBLE);
                         binding.rv.setVisibility(View.GONE);
-                        binding.lyEmpty.noDataTxt.setVisibility(View.GONE);
+                        binding.lyEmpty.noDataLY.setVisibility(View.GONE);
                     }
                 }
             }
