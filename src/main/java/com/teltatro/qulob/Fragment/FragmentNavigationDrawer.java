@@ -48,7 +48,7 @@ public class FragmentNavigationDrawer extends Fragment {
     private int mCurrentSelectedPosition = 0;
     /**
      * Static so notifiyAdapter works without an instance. It holds the adapter from the most
-     * recently created view.
+     * recently created view, and is cleared when that view is destroyed.
      */
     static NavMenuAdapter adapter;
     List<NavModel> navModels = new ArrayList<>();
@@ -130,15 +130,25 @@ public class FragmentNavigationDrawer extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mDrawerListView != null && adapter == mDrawerListView.getAdapter()) {
+            adapter = null;
+        }
+    }
+
     public static void notifiyAdapter() {
         if (adapter != null)
             adapter.notifyDataSetChanged();
     }
 
     public void LoadMemberInfo() {
-        // user is only reassigned while logged in; otherwise it keeps any earlier value.
+        // user is reloaded while logged in and cleared otherwise.
         if (UtilityApp.isLogin(requireActivity())) {
             user = UtilityApp.getUserData(requireActivity());
+        } else {
+            user = null;
         }
         if (user != null) {
 
@@ -163,6 +173,7 @@ public class FragmentNavigationDrawer extends Fragment {
             }
         } else {
             userImg.setVisibility(View.GONE);
+            emailTxt.setVisibility(View.GONE);
             usernameTxt.setText(getActivity().getString(R.string.hello));
         }
     }
