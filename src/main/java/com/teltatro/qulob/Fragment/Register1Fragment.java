@@ -118,7 +118,7 @@ public class Register1Fragment extends FragmentBase implements View.OnClickListe
         DataFeacher dataFeacher = new DataFeacher(requireActivity(), (result, type, success) -> {
             GlobalData.hideProgressDialog();
             if (type.equals("no connection")) Toast(R.string.no_internet_connection);
-            if (type.equals("error")) {
+            else if (type.equals("error")) {
                 ResultAPIModel resultApiModel = (ResultAPIModel) result;
                 String details = getString(R.string.fail_check_email_mobile);
                 // Details sent by the server replace the default message, one per line: ["a", "b"]
