@@ -162,7 +162,7 @@ public class Register5Fragment extends FragmentBase {
         // empty.
         if (religionModels == null) { // get from API
             CachedApi.getLists(requireActivity(), (response, status, extra) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && binding != null)
                     getReligion();
             });
         } else { // get from cache
@@ -182,7 +182,7 @@ public class Register5Fragment extends FragmentBase {
 
         if (prayModels == null) { // get from API
             CachedApi.getLists(requireActivity(), (response, status, extra) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && binding != null)
                     getPray();
             });
         } else { // get from cache
@@ -234,7 +234,7 @@ public class Register5Fragment extends FragmentBase {
 
         if (dressTypeModels == null) { // get from API
             CachedApi.getLists(requireActivity(), (response, status, extra) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && binding != null)
                     getDressType();
             });
         } else { // get from cache
