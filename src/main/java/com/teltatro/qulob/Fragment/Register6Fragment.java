@@ -97,7 +97,8 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
         registerUserModel = UtilityApp.getTempRegisterData(requireActivity());
         // The gender stored in shared preferences replaces any gender held in the temporary
         // register data.
-        registerUserModel.gender = UtilityApp.getFromShPref(requireContext(), "key_register_gender");
+        if (registerUserModel != null)
+            registerUserModel.gender = UtilityApp.getFromShPref(requireContext(), "key_register_gender");
 
         // Without a stored gender, the user is sent back to the first page.
         if (registerUserModel != null && registerUserModel.gender != null) {
