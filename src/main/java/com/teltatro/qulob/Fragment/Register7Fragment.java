@@ -43,7 +43,8 @@ public class Register7Fragment extends FragmentBase implements View.OnClickListe
     public void onResume() {
         super.onResume();
         registerUserModel = UtilityApp.getTempRegisterData(requireActivity());
-        registerUserModel.gender = UtilityApp.getFromShPref(requireContext(), "key_register_gender");
+        if (registerUserModel != null)
+            registerUserModel.gender = UtilityApp.getFromShPref(requireContext(), "key_register_gender");
 
         // Without a stored gender, the user is sent back to the first page.
         if (registerUserModel != null && registerUserModel.gender != null) {
