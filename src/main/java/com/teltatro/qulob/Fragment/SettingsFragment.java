@@ -100,6 +100,10 @@ public class SettingsFragment extends FragmentBase {
         if (GlobalData.REFRESH_USER) {
             GlobalData.REFRESH_USER = false;
             user = UtilityApp.getUserData(requireActivity());
+            if (adapter != null) {
+                adapter.user = user;
+                adapter.notifyDataSetChanged();
+            }
         }
 
     }
