@@ -82,8 +82,8 @@ public class MainActivity extends ActivityBase {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The bar becomes visible only when the slide-in ends. The slide-out path in
-                // onMessageEvent hides it as soon as it starts.
+                // The bar is made visible before the slide-in starts and stays visible when it
+                // ends. The slide-out path in onMessageEvent hides it as soon as it starts.
                 binding.bottomNavLY.lyBottomBar.setVisibility(View.VISIBLE);
             }
 
@@ -309,6 +309,7 @@ public class MainActivity extends ActivityBase {
             // For "scroll" events, data must be a Boolean: true slides the bar in, false slides it
             // out. Any other type makes this cast throw.
             if ((Boolean) event.data) {
+                binding.bottomNavLY.lyBottomBar.setVisibility(View.VISIBLE);
                 binding.bottomNavLY.lyBottomBar.startAnimation(slideBottomInAnimation);
             } else {
                 binding.bottomNavLY.lyBottomBar.startAnimation(slideBottomOutAnimation);
@@ -420,6 +421,7 @@ public class MainActivity extends ActivityBase {
                 return false;
             } else {
                 onBackPressed();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
