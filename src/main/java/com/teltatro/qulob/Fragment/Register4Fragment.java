@@ -107,7 +107,7 @@ public class Register4Fragment extends FragmentBase {
         // without items.
         if (skinColorModels == null) { // get from API
             CachedApi.getLists(requireActivity(), (response, status, extra) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && binding != null)
                     getSkinColor();
             });
         } else { // get from cache
@@ -128,7 +128,7 @@ public class Register4Fragment extends FragmentBase {
 
         if (bodyBuildModels == null) { // get from API
             CachedApi.getLists(requireActivity(), (response, status, extra) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && binding != null)
                     getBodyBuild();
             });
         } else { // get from cache
