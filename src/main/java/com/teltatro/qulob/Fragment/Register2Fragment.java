@@ -104,7 +104,8 @@ public class Register2Fragment extends FragmentBase{
         registerUserModel=UtilityApp.getTempRegisterData(requireActivity());
         // Gender comes from shared preferences. Without a gender the origin list is not loaded and
         // the user is sent back to the first page.
-        registerUserModel.gender= UtilityApp.getFromShPref(requireActivity(),"key_register_gender");
+        if (registerUserModel != null)
+            registerUserModel.gender= UtilityApp.getFromShPref(requireActivity(),"key_register_gender");
         if (registerUserModel != null && registerUserModel.gender != null)
             getOrigin();
         else
