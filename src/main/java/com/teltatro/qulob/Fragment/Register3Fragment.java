@@ -95,7 +95,8 @@ public class Register3Fragment extends FragmentBase implements View.OnClickListe
         registerUserModel=UtilityApp.getTempRegisterData(requireActivity());
         // Same gender rule as the second page: without a gender the status and marriage-type lists
         // are not loaded and the user goes back to the first page.
-        registerUserModel.gender= UtilityApp.getFromShPref(requireActivity(),"key_register_gender");
+        if (registerUserModel != null)
+            registerUserModel.gender= UtilityApp.getFromShPref(requireActivity(),"key_register_gender");
         if (registerUserModel != null && registerUserModel.gender != null){
             getStatus();
             getMarrigeType();
