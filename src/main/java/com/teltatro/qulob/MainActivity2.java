@@ -411,8 +411,10 @@ public class MainActivity2 extends ActivityBase {
                 activate(0);
                 onNavigationDrawerItemSelected(0);
                 return false;
-            } else
+            } else {
                 onBackPressed();
+                return true;
+            }
         }
 
         return super.onKeyDown(keyCode, event);
