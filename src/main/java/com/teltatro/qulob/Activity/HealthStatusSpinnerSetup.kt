@@ -2,10 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupHealthStatusSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, healthStatusData: List<String>) {
-    activity.binding.healthStatusSpinner.setText(titleStr.element)
+fun setupHealthStatusSpinner(activity: EditProfileActivity2, titleStr: String, healthStatusData: List<String>) {
+    activity.binding.healthStatusSpinner.setText(titleStr)
 
     val adapter = ArrayAdapter(
         activity.activiy,

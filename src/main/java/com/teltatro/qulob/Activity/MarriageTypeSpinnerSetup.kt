@@ -2,11 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupMarriageTypeSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, marrigeTypeData: List<String>) {
-    // titleStr.element is read once here; later writes to the Ref do not change the shown text.
-    activity.binding.marryTypeSpinner.setText(titleStr.element)
+fun setupMarriageTypeSpinner(activity: EditProfileActivity2, titleStr: String, marrigeTypeData: List<String>) {
+    activity.binding.marryTypeSpinner.setText(titleStr)
 
 
     val adapter = ArrayAdapter(

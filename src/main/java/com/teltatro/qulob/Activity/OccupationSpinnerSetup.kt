@@ -2,10 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupOccupationSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, occupationData: List<String>) {
-    activity.binding.occupationSpinner.setText(titleStr.element)
+fun setupOccupationSpinner(activity: EditProfileActivity2, titleStr: String, occupationData: List<String>) {
+    activity.binding.occupationSpinner.setText(titleStr)
 
 
     // Each string is shown in the TextView with id android.R.id.text1 inside row_spinner_item.

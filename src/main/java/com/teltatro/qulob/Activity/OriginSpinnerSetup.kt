@@ -2,10 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupOriginSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, originData: List<String>) {
-    activity.binding.originSpinner.setText(titleStr.element)
+fun setupOriginSpinner(activity: EditProfileActivity2, titleStr: String, originData: List<String>) {
+    activity.binding.originSpinner.setText(titleStr)
 
 
     val adapter = ArrayAdapter(

@@ -2,11 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupPraySpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, prayData: List<String>) {
-    // titleStr.element is read once here; later writes to the Ref do not change the text.
-    activity.binding.praySpinner.setText(titleStr.element)
+fun setupPraySpinner(activity: EditProfileActivity2, titleStr: String, prayData: List<String>) {
+    activity.binding.praySpinner.setText(titleStr)
 
     val adapter = ArrayAdapter(
         activity.activiy,

@@ -2,10 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupReligionSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, religionData: List<String>) {
-    activity.binding.religionSpinner.setText(titleStr.element)
+fun setupReligionSpinner(activity: EditProfileActivity2, titleStr: String, religionData: List<String>) {
+    activity.binding.religionSpinner.setText(titleStr)
 
     // Each string is shown in the TextView with id android.R.id.text1 inside row_spinner_item.
     val adapter = ArrayAdapter(

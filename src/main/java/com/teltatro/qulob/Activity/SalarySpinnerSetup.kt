@@ -2,10 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupSalarySpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, salaryData: List<String>) {
-    activity.binding.salarySpinner.setText(titleStr.element)
+fun setupSalarySpinner(activity: EditProfileActivity2, titleStr: String, salaryData: List<String>) {
+    activity.binding.salarySpinner.setText(titleStr)
 
     val adapter = ArrayAdapter(
         activity.activiy,

@@ -1,6 +1,5 @@
 package com.teltatro.qulob.Activity
 
-import android.content.Context
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
 
@@ -9,7 +8,7 @@ import com.teltatro.qulob.R
  * throws.
  */
 fun EditProfileActivity2.setupBeardSpinner() {
-    beardAdapter = ArrayAdapter(activiy as Context, R.layout.row_spinner_item, android.R.id.text1, beardData)
+    beardAdapter = ArrayAdapter(activiy, R.layout.row_spinner_item, android.R.id.text1, beardData)
     beardAdapter?.setDropDownViewResource(R.layout.row_popup_spinner_item)
     binding.beardSpinner.setAdapter(beardAdapter)
 

@@ -2,11 +2,9 @@ package com.teltatro.qulob.Activity
 
 import android.widget.ArrayAdapter
 import com.teltatro.qulob.R
-import kotlin.jvm.internal.Ref
 
-fun setupSkinColorSpinner(activity: EditProfileActivity2, titleStr: Ref.ObjectRef<String>, skinColorData: List<String>) {
-    // titleStr.element is read once here; later writes to the Ref do not change the shown text.
-    activity.binding.skinColorSpinner.setText(titleStr.element)
+fun setupSkinColorSpinner(activity: EditProfileActivity2, titleStr: String, skinColorData: List<String>) {
+    activity.binding.skinColorSpinner.setText(titleStr)
 
 
     val adapter = ArrayAdapter(
