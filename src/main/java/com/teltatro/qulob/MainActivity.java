@@ -156,7 +156,7 @@ public class MainActivity extends ActivityBase {
             if (newFragment instanceof MainScreenFragment) {
                 intent.putExtra("key_search_model", ((MainScreenFragment) newFragment).advanceSearchModel);
             }
-            startActivityForResult(intent, 212);
+            startActivityForResult(intent, FiltersActivity.REQUEST_FILTERS);
         });
 
         mainSearchBtn.setOnClickListener(view -> EventBus.getDefault().post(new MessageEvent("visibility")));

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.teltatro.qulob.ApiHandler.DataFeacher;
 import com.teltatro.qulob.Classes.CachedApi;
+import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.Classes.DBFunction;
 import com.teltatro.qulob.Classes.GlobalData;
 import com.teltatro.qulob.Classes.UtilityApp;
@@ -179,10 +180,10 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
             // or height. It throws on the first -1 it finds.
             checkSpinner();
 
-            // Weight must be 40 to 120 and height 100 to 230, both inclusive. The catch block
-            // writes the same bounds into its messages, so change both places together.
-            float minValue = 40;
-            float maxValue = 120;
+            // Weight and height must lie within the Constants bounds, both inclusive. The catch
+            // block writes the same bounds into its messages.
+            float minValue = Constants.MIN_WEIGHT;
+            float maxValue = Constants.MAX_WEIGHT;
             // Values are range-checked as floats here and sent as whole numbers further down.
             float weightSize = Float.parseFloat(weight);
             float heightSize = Float.parseFloat(height);
@@ -190,8 +191,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                 throw new Exception("min_max_weight");
             }
 
-            minValue = 100;
-            maxValue = 230;
+            minValue = Constants.MIN_HEIGHT;
+            maxValue = Constants.MAX_HEIGHT;
             if (heightSize < minValue || heightSize > maxValue) {
                 throw new Exception("min_max_height");
             }
@@ -273,11 +274,11 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
             // here only gets printed.
             if (ex.getMessage().equals("min_max_weight")) {
                 String message = getString(R.string.enter_weight_between);
-                message += " 40 " + getString(R.string.and) + " 120";
+                message += " " + Constants.MIN_WEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_WEIGHT;
                 binding.weightTxt.setError(message);
             } else if (ex.getMessage().equals("min_max_height")) {
                 String message = getString(R.string.enter_height_between);
-                message += " 100 " + getString(R.string.and) + " 230";
+                message += " " + Constants.MIN_HEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_HEIGHT;
                 binding.heightTxt.setError(message);
             } else if (ex.getMessage().equals("spec_length")) {
                 binding.specTxt.requestFocus();

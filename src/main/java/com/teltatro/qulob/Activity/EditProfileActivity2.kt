@@ -11,6 +11,7 @@ import android.widget.EditText
 import com.bumptech.glide.Glide
 import com.teltatro.qulob.ApiHandler.DataFeacher
 import com.teltatro.qulob.Classes.CachedApi
+import com.teltatro.qulob.Classes.Constants
 import com.teltatro.qulob.Classes.DBFunction
 import com.teltatro.qulob.Classes.GlobalData
 import com.teltatro.qulob.Classes.UtilityApp
@@ -218,13 +219,13 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             val weight = weightVal.toFloat().toDouble()
             val height = heightVal.toFloat().toDouble()
             // Both bounds are inclusive: 40 and 120 are accepted, 39.9 and 120.1 are rejected. The
-            // message built in the catch hard-codes the same numbers, so change both together.
-            if(weight < 40 || weight > 120)
+            // message built in the catch shows the same bounds.
+            if(weight < Constants.MIN_WEIGHT || weight > Constants.MAX_WEIGHT)
                 throw Exception("min_max_weight")
 
             // The accepted height is 100 to 230 inclusive. The catch repeats these limits in its
             // message text.
-            if(height < 100 || height > 230)
+            if(height < Constants.MIN_HEIGHT || height > Constants.MAX_HEIGHT)
                 throw Exception("min_max_height")
 
             //spec length
@@ -310,10 +311,10 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
             // branch here, or it is only printed.
             ex.printStackTrace()
             if (ex.message == "min_max_weight") {
-                val txt = getString(R.string.enter_weight_between) + " 40 " + getString(R.string.and) + " 120"
+                val txt = getString(R.string.enter_weight_between) + " " + Constants.MIN_WEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_WEIGHT
                 binding.weightTxt.setError(txt)
             } else if (ex.message == "min_max_height") {
-                val txt = getString(R.string.enter_height_between) + " 100 " + getString(R.string.and) + " 230"
+                val txt = getString(R.string.enter_height_between) + " " + Constants.MIN_HEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_HEIGHT
                 binding.heightTxt.setError(txt)
             } else if(ex.message == "spec_length") {
                 binding.specTxt.requestFocus()

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltatro.qulob.Activity.FiltersActivity;
 import com.teltatro.qulob.Adapter.FiltersAdapter;
 import com.teltatro.qulob.Adapter.PartenersAdapter;
 import com.teltatro.qulob.ApiHandler.DataFeacher;
@@ -203,7 +204,7 @@ public class MainScreenFragment extends FragmentBase implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 212 && resultCode == Activity.RESULT_OK
+        if (requestCode == FiltersActivity.REQUEST_FILTERS && resultCode == Activity.RESULT_OK
                 && data != null && data.getExtras() != null) {
             // The returned model replaces the current one completely. Each getExplore still
             // overwrites its searchStr and gender with the screen's values.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.teltatro.qulob.Classes.CachedApi;
+import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.Classes.DBFunction;
 import com.teltatro.qulob.Classes.UtilityApp;
 import com.teltatro.qulob.Model.Lists.BodyColorModel;
@@ -168,8 +169,8 @@ public class Register4Fragment extends FragmentBase {
             float height = Float.parseFloat(heightTxt);
             // Bounds are inclusive: a weight of 40 or 120 passes and 39.9 fails. Height follows
             // the same rule with 100 and 230.
-            if (weight < 40 || weight > 120) throw new Exception("min_max_weight");
-            if (height < 100 || height > 230) throw new Exception("min_max_height");
+            if (weight < Constants.MIN_WEIGHT || weight > Constants.MAX_WEIGHT) throw new Exception("min_max_weight");
+            if (height < Constants.MIN_HEIGHT || height > Constants.MAX_HEIGHT) throw new Exception("min_max_height");
 
 
             registerUserModel.body_weight = weight;
@@ -199,9 +200,9 @@ public class Register4Fragment extends FragmentBase {
             else if (e.getMessage().equals("height"))
                 binding.heightTxt.setError(getString(R.string.not_enter_height));
             else if (e.getMessage().equals("min_max_weight"))
-                binding.weightTxt.setError(getString(R.string.enter_weight_between) + " 40 " + getString(R.string.and) + " 120");
+                binding.weightTxt.setError(getString(R.string.enter_weight_between) + " " + Constants.MIN_WEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_WEIGHT);
             else if (e.getMessage().equals("min_max_height"))
-                binding.heightTxt.setError(getString(R.string.enter_height_between) + " 100 " + getString(R.string.and) + " 230");
+                binding.heightTxt.setError(getString(R.string.enter_height_between) + " " + Constants.MIN_HEIGHT + " " + getString(R.string.and) + " " + Constants.MAX_HEIGHT);
         }
     }
 
