@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltatro.qulob.Adapter.AvatarsAdapter;
 import com.teltatro.qulob.ApiHandler.DataFeacher;
 import com.teltatro.qulob.Classes.CachedApi;
+import com.teltatro.qulob.Classes.Constants;
 import com.teltatro.qulob.Classes.DBFunction;
 import com.teltatro.qulob.Classes.GlobalData;
 import com.teltatro.qulob.Classes.UtilityApp;
@@ -90,12 +91,12 @@ public class AvatarsActivity extends ActivityBase implements View.OnClickListene
             // keep only avatars matching the user's gender
             for (int i = 0; i < avatarModels.size(); i++) {
                 AvatarModel model = avatarModels.get(i);
-                if (genderId == 1 &&
+                if (genderId == Constants.MALE_ID &&
                         model.photo.contains("/female")) {
                     avatarModels.remove(i);
                     // Stepping back rechecks the item that shifted into slot i after the removal.
                     i--;
-                } else if (genderId == 2 &&
+                } else if (genderId == Constants.FEMALE_ID &&
                         model.photo.contains("/male")) {
                     avatarModels.remove(i);
                     i--;

@@ -71,7 +71,7 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
         user = UtilityApp.getUserData(getActiviy());
         // genderId 2 counts as female. This flag decides whether the shared spinner loads dress
         // types or beard options, and which of the two is validated and sent.
-        isFemale = user.genderId == 2;
+        isFemale = user.genderId == Constants.FEMALE_ID;
         initListeners();
         initData();
         // The list loaders run 350 ms after onCreate, on this thread's looper. initData and

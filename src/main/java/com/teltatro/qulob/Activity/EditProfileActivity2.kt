@@ -131,7 +131,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
         user = UtilityApp.getUserData(getActiviy())
         // genderId 2 selects the female branch: dress type instead of beard, in both the spinner
         // and the saved model. getStatus and getMarrigeType read user.gender == "female" instead.
-        isFemale = user?.genderId == 2
+        isFemale = user?.genderId == Constants.FEMALE_ID
         myValidator = MyValidator(this)
         myValidator.addView(binding.weightTxt)
         myValidator.addView(binding.heightTxt)

@@ -92,7 +92,7 @@ public class ProfileDetailsActivity extends ActivityBase implements View.OnClick
         binding.usernameTxt.setText(partenerModel.fullName);
         binding.bioTxt.setText(bio);
         binding.descTxt.setText(partenerModel.partnerSpecifications);
-        if (partenerModel.genderId == 2) {
+        if (partenerModel.genderId == Constants.FEMALE_ID) {
             binding.husbandDetailsLabel.setText(getString(R.string.male_husband_details));
             binding.genderIcon.setText(getString(R.string.fal_female));
             binding.genderTxt.setText(getString(R.string.female_1));
@@ -230,7 +230,7 @@ public class ProfileDetailsActivity extends ActivityBase implements View.OnClick
         religion.add(new DetailsModel(getString(R.string.prayer), partenerModel.prayer));
         String smoke = partenerModel.getIsSmoker() ? getString(R.string.yes) : getString(R.string.no);
         religion.add(new DetailsModel(getString(R.string.smoking), smoke));
-        if (partenerModel.genderId == 2) {
+        if (partenerModel.genderId == Constants.FEMALE_ID) {
             religion.add(new DetailsModel(getString(R.string.veil), partenerModel.dressType));
         } else {
             smoke = partenerModel.getHaveBeared() ? getString(R.string.yes) : getString(R.string.no);

@@ -2,6 +2,7 @@ package com.teltatro.qulob.Model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.teltatro.qulob.Classes.Constants;
 
 import java.util.List;
 
@@ -270,7 +271,7 @@ public class MemberModel {
      */
     public boolean isFemale()
     {
-        return this.genderId == 2;
+        return this.genderId == Constants.FEMALE_ID;
     }
 
     /**
