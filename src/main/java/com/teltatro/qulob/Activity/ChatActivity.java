@@ -789,10 +789,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                     sendFirebaseMessage(data);
                 }
             };
-            if (isRecord)
-                fileRef.getDownloadUrl().addOnCompleteListener(completeListener);
-            else
-                fileRef.getDownloadUrl().addOnCompleteListener(completeListener);
+            fileRef.getDownloadUrl().addOnCompleteListener(completeListener);
         });
     }
 
