@@ -546,14 +546,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
                     
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                        
-                        if (mediaPlayer.isPlaying()) {
-                            mediaPlayer.pause();
-                        } else {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
-                            mediaPlayer.start();
-                        }
+                        pauseOrResumeRecord();
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                         mediaPlayer.stop();
@@ -642,14 +635,7 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
             
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                
-                        if (mediaPlayer.isPlaying()) {
-                            mediaPlayer.pause();
-                        } else {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
-                            mediaPlayer.start();
-                        }
+                        pauseOrResumeRecord();
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
                         mediaPlayer.stop();
@@ -1007,6 +993,20 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
         playBtn.setText(activity.getString(R.string.fa_pause));
     
         playRecord(url);
+    }
+    
+    /**
+     * Pauses the loaded record, or resumes it when it is paused, and shows the matching glyph on
+     * the selected row.
+     */
+    private void pauseOrResumeRecord() {
+        if (mediaPlayer.isPlaying()) {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+            mediaPlayer.pause();
+        } else {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+            mediaPlayer.start();
+        }
     }
     
     private void playRecord(String url) {

@@ -772,6 +772,20 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
 
     }
 
+    /**
+     * Pauses the loaded record, or resumes it when it is paused, and shows the matching glyph on
+     * the selected row.
+     */
+    private void pauseOrResumeRecord() {
+        if (mediaPlayer.isPlaying()) {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+            mediaPlayer.pause();
+        } else {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+            mediaPlayer.start();
+        }
+    }
+
     private void playRecord(String filePath) {
         try {
             if (mediaPlayer != null) {
@@ -953,13 +967,7 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                             fmessageModel.url);
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        if (mediaPlayer.isPlaying()) {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                            mediaPlayer.pause();
-                        } else {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
-                            mediaPlayer.start();
-                        }
+                        pauseOrResumeRecord();
 
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));
@@ -1053,13 +1061,7 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                             fmessageModel.url);
                 } else {
                     if (playedPosition == getAdapterPosition()) {
-                        if (mediaPlayer.isPlaying()) {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                            mediaPlayer.pause();
-                        } else {
-                            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
-                            mediaPlayer.start();
-                        }
+                        pauseOrResumeRecord();
 
                     } else {
                         selectedPlayBtn.setText(activity.getString(R.string.fa_play));

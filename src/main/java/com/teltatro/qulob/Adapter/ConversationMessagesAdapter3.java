@@ -628,13 +628,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     } else {
                         if (playedPosition == getAdapterPosition()) {
                             // if user is already playing a recording
-                            if (mediaPlayer.isPlaying()) {
-                                selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                                mediaPlayer.pause();
-                            } else {
-                                playBtn.setText(activity.getString(R.string.fa_pause));
-                                mediaPlayer.start();
-                            }
+                            pauseOrResumeRecord();
                         } else {
                             selectedPlayBtn.setText(activity.getString(R.string.fa_play));
 
@@ -730,13 +724,7 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     } else {
                         if (playedPosition == getAdapterPosition()) {
                             // if user is already playing a recording
-                            if (mediaPlayer.isPlaying()) {
-                                selectedPlayBtn.setText(activity.getString(R.string.fa_play));
-                                mediaPlayer.pause();
-                            } else {
-                                playBtn.setText(activity.getString(R.string.fa_pause));
-                                mediaPlayer.start();
-                            }
+                            pauseOrResumeRecord();
                         } else {
                             selectedPlayBtn.setText(activity.getString(R.string.fa_play));
 
@@ -1158,6 +1146,20 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
         selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
 
         playRecord(filePath);
+    }
+
+    /**
+     * Pauses the loaded record, or resumes it when it is paused, and shows the matching glyph on
+     * the selected row.
+     */
+    private void pauseOrResumeRecord() {
+        if (mediaPlayer.isPlaying()) {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_play));
+            mediaPlayer.pause();
+        } else {
+            selectedPlayBtn.setText(activity.getString(R.string.fa_pause));
+            mediaPlayer.start();
+        }
     }
 
     private void playRecord(String filePath) {
