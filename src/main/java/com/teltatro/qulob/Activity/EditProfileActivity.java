@@ -80,6 +80,17 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
         initDates();
     }
 
+    /**
+     * A leading zero is dropped once before the country code is added. Country code 20 and
+     * mobile "0100" give "+20100". Since the string starts with "0", replaceFirst removes
+     * exactly that leading character.
+     */
+    private void showMobile() {
+        String mobileTitle = "+" + user.countryCode +
+                (user.mobile.startsWith("0") ? user.mobile.replaceFirst("0", "") : user.mobile);
+        binding.mobileTxt.setText(mobileTitle);
+    }
+
     private void getCachedLists() {
 
         // This runs first because it can return early and re-run this whole method once the lists
@@ -113,12 +124,7 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
 
         binding.nameTxt.setText(user.getName());
         binding.emailTxt.setText(user.email);
-        // A leading zero is dropped once before the country code is added. Country code 20 and
-        // mobile "0100" give "+20100". Since the string starts with "0", replaceFirst removes
-        // exactly that leading character.
-        String mobileTitle = "+" + user.countryCode +
-                (user.mobile.startsWith("0") ? user.mobile.replaceFirst("0", "") : user.mobile);
-        binding.mobileTxt.setText(mobileTitle);
+        showMobile();
         binding.birthdateTxt.setText(user.birthDate);
         binding.weightTxt.setText(String.valueOf(user.bodyWeight));
         binding.heightTxt.setText(String.valueOf(user.bodyLength));
@@ -1120,8 +1126,7 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                 if (editUsernameDialog == null) {
                     editUsernameDialog = new EditUsernameDialog(getActiviy(), true, (result, state, status) -> {
                         user = UtilityApp.getUserData(getActiviy());
-                        binding.mobileTxt.setText("+" + user.countryCode +
-                                (user.mobile.startsWith("0") ? user.mobile.replaceFirst("0", "") : user.mobile));
+                        showMobile();
                     });
                     editUsernameDialog.setOnDismissListener((dialogInterface) -> editUsernameDialog = null);
                 }

@@ -173,10 +173,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
         getHealthStatus()
     }
 
-    private fun initData() {
-        binding.nameTxt.setText(user?.getName())
-        binding.emailTxt.setText(user?.email)
-
+    private fun showMobile() {
         var code = user?.countryCode
         var mobile = user?.mobile
         // Exactly one leading zero is dropped before the "+" and country code are prefixed. For
@@ -186,6 +183,13 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
         }
         mobile = "+" + code + mobile
         binding.mobileTxt.setText(mobile)
+    }
+
+    private fun initData() {
+        binding.nameTxt.setText(user?.getName())
+        binding.emailTxt.setText(user?.email)
+
+        showMobile()
         binding.birthdateTxt.setText(user?.birthDate)
         binding.weightTxt.setText(user?.bodyWeight.toString())
         binding.heightTxt.setText(user?.bodyLength.toString())
@@ -1294,8 +1298,7 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                 if (editUsernameDialog == null) {
                     editUsernameDialog = EditUsernameDialog(getActiviy(), true) { objectData, item, position ->
                         user = UtilityApp.getUserData(getActiviy())
-                        binding.mobileTxt.setText("+" + user?.countryCode +
-                                (if (user?.mobile?.startsWith("0") == true) user?.mobile?.replaceFirst("0", "") else user?.mobile))
+                        showMobile()
                     }
 
                     editUsernameDialog?.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface? ->
