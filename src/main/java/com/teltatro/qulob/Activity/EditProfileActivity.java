@@ -188,18 +188,14 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
 
             // Weight and height must lie within the Constants bounds, both inclusive. The catch
             // block writes the same bounds into its messages.
-            float minValue = Constants.MIN_WEIGHT;
-            float maxValue = Constants.MAX_WEIGHT;
             // Values are range-checked as floats here and sent as whole numbers further down.
             float weightSize = Float.parseFloat(weight);
             float heightSize = Float.parseFloat(height);
-            if (weightSize < minValue || weightSize > maxValue) {
+            if (weightSize < Constants.MIN_WEIGHT || weightSize > Constants.MAX_WEIGHT) {
                 throw new Exception("min_max_weight");
             }
 
-            minValue = Constants.MIN_HEIGHT;
-            maxValue = Constants.MAX_HEIGHT;
-            if (heightSize < minValue || heightSize > maxValue) {
+            if (heightSize < Constants.MIN_HEIGHT || heightSize > Constants.MAX_HEIGHT) {
                 throw new Exception("min_max_height");
             }
 
