@@ -13,7 +13,7 @@ public class DocumentReference {
 
     private final FirebaseFirestore db;
     private final String collection;
-    private final String id;
+    final String id;
 
     DocumentReference(FirebaseFirestore db, String collection, String id) {
         this.db = db;
@@ -44,7 +44,7 @@ public class DocumentReference {
 
     /** Reads the document as it is now. */
     public Task<DocumentSnapshot> get() {
-        return FirebaseFirestore.completed(new DocumentSnapshot(this, id, db.read(collection, id)), null);
+        return FirebaseFirestore.completed(new DocumentSnapshot(this, db.read(collection, id)), null);
     }
 
     /** Reports the document now and after each change to it. */
@@ -59,7 +59,7 @@ public class DocumentReference {
                 if (!first && (data == null ? last == null : data.equals(last))) return;
                 first = false;
                 last = data;
-                listener.onEvent(new DocumentSnapshot(DocumentReference.this, id, data), null);
+                listener.onEvent(new DocumentSnapshot(DocumentReference.this, data), null);
             }
         });
     }

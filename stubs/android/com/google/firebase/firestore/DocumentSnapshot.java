@@ -14,13 +14,11 @@ import java.util.Map;
 public class DocumentSnapshot {
 
     private final DocumentReference reference;
-    private final String id;
     /** Null when the document does not exist. */
     final Map<String, Object> data;
 
-    DocumentSnapshot(DocumentReference reference, String id, Map<String, Object> data) {
+    DocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
         this.reference = reference;
-        this.id = id;
         this.data = data;
     }
 
@@ -29,7 +27,7 @@ public class DocumentSnapshot {
     }
 
     public String getId() {
-        return id;
+        return reference.id;
     }
 
     public boolean exists() {

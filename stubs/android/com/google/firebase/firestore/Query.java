@@ -68,7 +68,7 @@ public class Query {
         List<QueryDocumentSnapshot> docs = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : db.readAll(path).entrySet())
             if (orderField == null || e.getValue().containsKey(orderField))
-                docs.add(new QueryDocumentSnapshot(new DocumentReference(db, path, e.getKey()), e.getKey(), e.getValue()));
+                docs.add(new QueryDocumentSnapshot(new DocumentReference(db, path, e.getKey()), e.getValue()));
         docs.sort(this::compare);
         List<QueryDocumentSnapshot> result = new ArrayList<>();
         for (QueryDocumentSnapshot d : docs) {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class QueryDocumentSnapshot extends DocumentSnapshot {
 
-    QueryDocumentSnapshot(DocumentReference reference, String id, Map<String, Object> data) {
-        super(reference, id, data);
+    QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+        super(reference, data);
     }
 }
