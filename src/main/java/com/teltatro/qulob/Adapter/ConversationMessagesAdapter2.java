@@ -581,20 +581,26 @@ public class ConversationMessagesAdapter2 extends RecyclerView.Adapter<RecyclerV
                         }
                     }
                     break;
-                // Removes the first list entry with the same document id. Headers are left in
-                // place even if their day becomes empty.
+                // Removes the first list entry with the same document id, once the document no
+                // longer exists: one pushed out of a limited page also arrives here. Headers are
+                // left in place even if their day becomes empty.
                 case REMOVED:
                     QueryDocumentSnapshot deletedDoc = dc.getDocument();
-                    for (int i = 0; i < fmessageModelList.size(); i++) {
-                        if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
-                            QueryDocumentSnapshot foundedQueryDoc = (QueryDocumentSnapshot) fmessageModelList.get(i);
-                            if (foundedQueryDoc.getId().equals(deletedDoc.getId())) {
-                                fmessageModelList.remove(i);
-                                notifyItemRemoved(i);
-                                break;
+                    deletedDoc.getReference().get().addOnSuccessListener(snapshot -> {
+                        if (snapshot.exists()) {
+                            return;
+                        }
+                        for (int i = 0; i < fmessageModelList.size(); i++) {
+                            if (fmessageModelList.get(i) instanceof QueryDocumentSnapshot) {
+                                QueryDocumentSnapshot foundedQueryDoc = (QueryDocumentSnapshot) fmessageModelList.get(i);
+                                if (foundedQueryDoc.getId().equals(deletedDoc.getId())) {
+                                    fmessageModelList.remove(i);
+                                    notifyItemRemoved(i);
+                                    break;
+                                }
                             }
                         }
-                    }
+                    });
 
                     break;
             }
