@@ -23,6 +23,11 @@ public class SuccessRegisterDialog extends Dialog {
     // Back and outside touches do not close this dialog.
     setCancelable(false);
     setContentView(R.layout.dialog_success_register);
+    // Sign in closes the dialog and tells the caller through the callback.
+    findViewById(R.id.signInBtn).setOnClickListener(v -> {
+      dismiss();
+      dataFetcherCallBack.Result(getDialog(), "", true);
+    });
 
     // With a null activity the dialog is built but never shown.
     if (activity == null) return;
