@@ -112,9 +112,9 @@ public class Register3Fragment extends FragmentBase implements View.OnClickListe
         boolean isFemale=registerUserModel.gender.equals("female");
         statusModels = DBFunction.getSocialStatus(requireActivity(),isFemale);
         if (statusModels == null) {
-            // Retries once CachedApi reports "success"; no visibility check is made here.
+            // Retries once CachedApi reports "success", while the page still has its view.
             CachedApi.getLists(requireActivity(), (result, type, success) -> {
-                if (type.equals("success"))
+                if (type.equals("success") && binding != null)
                     getStatus();
             });
         }else {
@@ -132,7 +132,7 @@ public class Register3Fragment extends FragmentBase implements View.OnClickListe
         marrigeTypeModels = DBFunction.getMarriageType(requireActivity(),isFemale);
         if (marrigeTypeModels == null) {
             CachedApi.getLists(requireActivity(), (result, type, success) -> {
-                if (type.equals("success"))
+                if (type.equals("success") && binding != null)
                     getMarrigeType();
             });
         }else {
@@ -150,7 +150,7 @@ public class Register3Fragment extends FragmentBase implements View.OnClickListe
         childCountModels = DBFunction.getNumberOfChildren(requireActivity());
         if (childCountModels == null) {
             CachedApi.getLists(requireActivity(), (result, type, success) -> {
-                if (type.equals("success"))
+                if (type.equals("success") && binding != null)
                     getChildCount();
             });
         }else {

@@ -138,12 +138,13 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
 
     private void getUniversity() {
         // A null result means the list is not cached yet. The lists are fetched, and this method
-        // calls itself again only on "success"; any other status leaves the spinner without an
-        // adapter. An empty list is not null and gives an empty dropdown.
+        // calls itself again only on "success" while the fragment is still added; any other
+        // status leaves the spinner without an adapter. An empty list is not null and gives an
+        // empty dropdown.
         universityModels = DBFunction.getEducation(requireActivity());
         if (universityModels == null) {
             CachedApi.getLists(requireActivity(), (data, status, success) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && isAdded())
                     getUniversity();
             });
 
@@ -166,7 +167,7 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
         financialStatusModels = DBFunction.getFinancialStatus(requireActivity());
         if (financialStatusModels == null) {
             CachedApi.getLists(requireActivity(), (data, status, success) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && isAdded())
                     getFinancialStatus();
             });
 
@@ -186,7 +187,7 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
         occupationModels = DBFunction.getEmployment(requireActivity());
         if (occupationModels == null) {
             CachedApi.getLists(requireActivity(), (data, status, success) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && isAdded())
                     getOccupation();
             });
 
@@ -206,7 +207,7 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
         salaryModels = DBFunction.getSalary(requireActivity());
         if (salaryModels == null) {
             CachedApi.getLists(requireActivity(), (data, status, success) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && isAdded())
                     getSalary();
             });
 
@@ -226,7 +227,7 @@ public class Register6Fragment extends FragmentBase implements View.OnClickListe
         healthStatusModels = DBFunction.getObstruction(requireActivity());
         if (healthStatusModels == null) {
             CachedApi.getLists(requireActivity(), (data, status, success) -> {
-                if (status.equals("success"))
+                if (status.equals("success") && isAdded())
                     getHealthStatus();
             });
 

@@ -84,6 +84,20 @@ public class RegisterStepsTest extends AccountScreens {
     }
 
     @Test
+    public void stepsLeftBeforeTheListsArriveFillThemOnTheNextVisit() {
+        pager.setCurrentItem(3);
+        pager.setCurrentItem(6);
+        pager.setCurrentItem(0);
+        // the lists requested by steps 2 to 7 all come back while the wizard is on the first step
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        View page = step(3);
+        choose(page, R.id.statusSpinner, "Single");
+        page = step(6);
+        choose(page, R.id.universityQualSpinner, "Bachelor");
+    }
+
+    @Test
     public void weightOutsideFortyToOneHundredTwentyIsRefused() {
         View page = step(4);
         choose(page, R.id.skinColorSpinner, "White");
