@@ -710,10 +710,20 @@ public class ConversationMessagesAdapter extends RecyclerView.Adapter<RecyclerVi
             query = docRef.orderBy("date", Query.Direction.DESCENDING).startAfter(lastVisible.get("date")).limit(30);
         }
         
-        // Each page keeps its own listener until unListenMessages is called. The callback is
-        // asynchronous, so the isLoading flag set by the scroll listener is already true by the
-        // time it fires.
-        ListenerRegistration messageListener = query.addSnapshotListener(this::handleQueryData);
+        // Each page keeps its own listener until unListenMessages is called. Only the first
+        // snapshot of a load-more listener is the requested page; any other snapshot is handled as
+        // a live change, with the loading state kept aside meanwhile.
+        final boolean[] pageSnapshot = {!isFirstRead};
+        ListenerRegistration messageListener = query.addSnapshotListener((snapshot, error) -> {
+            boolean page = pageSnapshot[0];
+            boolean loading = isLoading;
+            pageSnapshot[0] = false;
+            isLoading = page;
+            handleQueryData(snapshot, error);
+            if (!page) {
+                isLoading = loading;
+            }
+        });
     
         msgListenerList.add(messageListener);
     }

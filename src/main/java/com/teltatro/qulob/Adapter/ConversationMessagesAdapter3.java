@@ -164,8 +164,8 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                         // End has been reached
                         if (mOnLoadMoreListener != null)
                             mOnLoadMoreListener.onLoadMore();
-                        // Set right after onLoadMore, so handleQueryData treats the next callback
-                        // as the requested page.
+                        // Set right after onLoadMore, so no other page is requested until this
+                        // one arrives.
                         isLoading = true;
                     }
                 }
@@ -815,15 +815,27 @@ public class ConversationMessagesAdapter3 extends RecyclerView.Adapter<RecyclerV
                     .startAfter(lastVisible.get("date"))
                     .limit(30);
         }
-        ListenerRegistration msgListener = query.addSnapshotListener(this::handleQueryData);
+        // Only the first snapshot of a load-more listener is the requested page; any other
+        // snapshot is handled as a live change, with the loading state kept aside meanwhile.
+        final boolean[] pageSnapshot = {!isRefresh};
+        ListenerRegistration msgListener = query.addSnapshotListener((snapshot, error) -> {
+            boolean page = pageSnapshot[0];
+            boolean loading = isLoading;
+            pageSnapshot[0] = false;
+            isLoading = page;
+            handleQueryData(snapshot, error);
+            if (!page) {
+                isLoading = loading;
+            }
+        });
         msgListenerList.add(msgListener);
 
     }
 
     /**
      * Every snapshot listener registered by LoadData ends up here. Later updates from the first
-     * page and from any loaded-more page share this path. Which branch runs depends only on
-     * isLoading when the callback fires, not on which query fired it.
+     * page and from any loaded-more page share this path. isLoading is true only for the snapshot
+     * that answers a page request.
      */
     private void handleQueryData(QuerySnapshot value, FirebaseFirestoreException error) {
         // While paging, the last item is the null loading row appended in onLoadMore. It is taken

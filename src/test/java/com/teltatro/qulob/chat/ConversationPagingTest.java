@@ -81,6 +81,25 @@ public class ConversationPagingTest extends ChatCase {
         assertEquals(Arrays.asList("m1", chat.getString(R.string.yesterday)), rows.subList(31, 33));
     }
 
+    @Test
+    public void aNewMessageWhileAnOlderPageIsRequestedStaysNewest() {
+        String chatId = createChat();
+        long yesterday = startOfToday() - DAY;
+        for (int n = 1; n <= 65; n++) saraWrote(chatId, "m" + n, new Date(yesterday + n * 60_000L));
+
+        ChatActivity chat = openChat(chatId, saraId, "Sara Ali");
+        RecyclerView rv = chat.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 61);
+        // m66 arrives while the third page (m5..m1) is being requested by scrolling up to m6
+        saraWrote(chatId, "m66", new Date());
+        rv.scrollBy(0, -1_000_000);
+
+        waitUntil(() -> rv.getAdapter().getItemCount() == 68);
+        List<String> rows = rows(rv);
+        assertEquals(Arrays.asList("m66", chat.getString(R.string.today), "m65"), rows.subList(0, 3));
+        assertEquals(Arrays.asList("m1", chat.getString(R.string.yesterday)), rows.subList(66, 68));
+    }
+
     /** A message document as Sara's app writes it. */
     private void saraWrote(String chatId, String text, Date date) {
         Map<String, Object> data = new HashMap<>();
