@@ -326,6 +326,8 @@ public class EditProfileActivity extends ActivityBase implements View.OnClickLis
                 Toast(R.string.not_select_smoking);
             } else if (ex.getMessage().equals("dress_type")) {
                 Toast(R.string.not_select_dress_type);
+            } else if (ex.getMessage().equals("beard")) {
+                Toast(R.string.not_select_beard);
             }
         }
     }

@@ -363,6 +363,10 @@ class EditProfileActivity2 : ActivityBase(), View.OnClickListener {
                 Toast(R.string.not_select_pray)
             } else if(ex.message == "smoking") {
                 Toast(R.string.not_select_smoking)
+            } else if(ex.message == "dress_type") {
+                Toast(R.string.not_select_dress_type)
+            } else if(ex.message == "beard") {
+                Toast(R.string.not_select_beard)
             }
         }
     }

@@ -73,6 +73,20 @@ public class EditProfileTest extends SettingsTestCase {
     }
 
     @Test
+    public void aProfileWithoutADressTypeIsAskedForOne() throws Exception {
+        MemberModel me = seedProfileAndLogIn("Rana Saad", "501200005", "female");
+        me.dressTypeId = 0;
+        UtilityApp.setUserData(app, me);
+        EditProfileActivity2 edit = openEditProfile();
+        waitUntil(() -> edit.binding.citySpinner.getText().length() > 0);
+
+        edit.binding.saveBtn.performClick();
+
+        assertEquals(edit.getString(R.string.not_select_dress_type), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) server.member(me.id).get("dress_type_id")).intValue());
+    }
+
+    @Test
     public void anotherCountryDropsTheOldCityAndIsRefusedWithoutANewOne() throws Exception {
         MemberModel me = seedProfileAndLogIn("Adel Nouri", "501200002", "male");
         EditProfileActivity2 edit = openEditProfile();
